@@ -1,0 +1,7 @@
+package com.galsalin.initsdk.inmeetingfunction.customizedmeetingui;
+
+/**
+ * Empty marker interface; implementing it requires no methods.
+ */
+public interface BaseEvent {
+}

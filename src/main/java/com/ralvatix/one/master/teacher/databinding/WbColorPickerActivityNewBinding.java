@@ -1,0 +1,134 @@
+package com.ralvatix.one.master.teacher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralvatix.one.master.teacher.R;
+import com.ralvatix.one.teacher.whiteboard.colorpicker.ColorPanelView;
+import com.ralvatix.one.teacher.whiteboard.colorpicker.ColorPickerView;
+
+/**
+ * Typed references to the six required views of wb_color_picker_activity_new, with a LinearLayout
+ * root. It binds the same ids as WhiteboardActivityColorPickerBinding but to a different layout.
+ */
+public final class WbColorPickerActivityNewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout buttonbar;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final ColorPanelView colorPanelNew;
+
+  @NonNull
+  public final ColorPanelView colorPanelOld;
+
+  @NonNull
+  public final ColorPickerView colorPickerView;
+
+  @NonNull
+  public final Button okButton;
+
+  /**
+   * Only bind calls this, after every view was found. The two ColorPanelView arguments share a
+   * type, so swapping them would compile silently.
+   */
+  private WbColorPickerActivityNewBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout buttonbar, @NonNull Button cancelButton,
+      @NonNull ColorPanelView colorPanelNew, @NonNull ColorPanelView colorPanelOld,
+      @NonNull ColorPickerView colorPickerView, @NonNull Button okButton) {
+    this.rootView = rootView;
+    this.buttonbar = buttonbar;
+    this.cancelButton = cancelButton;
+    this.colorPanelNew = colorPanelNew;
+    this.colorPanelOld = colorPanelOld;
+    this.colorPickerView = colorPickerView;
+    this.okButton = okButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WbColorPickerActivityNewBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's XML layout params are dropped until a container adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WbColorPickerActivityNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes the root's layout params. Attaching is done separately so the
+    // returned root is this layout, not the parent.
+    View root = inflater.inflate(R.layout.wb_color_picker_activity_new, parent, false);
+    // True with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WbColorPickerActivityNewBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error below.
+    int id;
+    missingId: {
+      id = R.id.buttonbar;
+      LinearLayout buttonbar = (LinearLayout) rootView.findViewById(id);
+      if (buttonbar == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButton;
+      Button cancelButton = (Button) rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.color_panel_new;
+      ColorPanelView colorPanelNew = (ColorPanelView) rootView.findViewById(id);
+      if (colorPanelNew == null) {
+        break missingId;
+      }
+
+      id = R.id.color_panel_old;
+      ColorPanelView colorPanelOld = (ColorPanelView) rootView.findViewById(id);
+      if (colorPanelOld == null) {
+        break missingId;
+      }
+
+      id = R.id.color_picker_view;
+      ColorPickerView colorPickerView = (ColorPickerView) rootView.findViewById(id);
+      if (colorPickerView == null) {
+        break missingId;
+      }
+
+      id = R.id.okButton;
+      Button okButton = (Button) rootView.findViewById(id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the bound root is not a LinearLayout.
+      return new WbColorPickerActivityNewBinding((LinearLayout) rootView, buttonbar, cancelButton,
+          colorPanelNew, colorPanelOld, colorPickerView, okButton);
+    }
+    // Only the first missing id in the order above is named, e.g. "<package>:id/buttonbar".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

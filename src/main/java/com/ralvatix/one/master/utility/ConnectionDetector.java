@@ -1,0 +1,262 @@
+package com.ralvatix.one.master.utility;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Message;
+import android.util.Log;
+
+import com.ralvatix.one.exam.teacher.TeacherExam;
+import com.ralvatix.one.master.teacher.ForgotPasswordActivity;
+import com.ralvatix.one.master.teacher.HomeScreen;
+import com.ralvatix.one.master.teacher.IntroCards;
+import com.ralvatix.one.master.teacher.LoginActivity;
+import com.ralvatix.one.master.teacher.RegistrationActivity;
+import com.ralvatix.one.teacher.attendance.AttendanceActivity;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketAddress;
+
+/** Checks internet reachability and reports the result to the handler matching the sync type. */
+public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
+	private static int networkcode2;
+	private Context mContext;
+	int mSyncType = 0;
+	private DfoeProgressDialog mDfoeDialog;
+
+	/**
+	 * The sync type stays 0, which matches none of the routed codes. A failed probe then sends
+	 * only message 14 to HomeScreen, and success sends nothing.
+	 */
+	public ConnectionDetector(Context context) {
+		this.mContext = context;
+	}
+
+	public ConnectionDetector(Context context, int SyncType) {
+		this.mSyncType = SyncType;
+		this.mContext = context;
+	}
+
+	/**
+	 * No Context is kept, so isConnectingToInternet and hasWIFI need one of the other
+	 * constructors.
+	 */
+	public ConnectionDetector(int SyncType) {
+		this.mSyncType = SyncType;
+	}
+
+	/**
+	 * Checks link state only: true if any network the system reports is CONNECTED, false when the
+	 * service or the list is null. doInBackground is what probes actual reachability.
+	 */
+	public boolean isConnectingToInternet() {
+		ConnectivityManager connectivity = (ConnectivityManager) mContext
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (connectivity != null) {
+			NetworkInfo[] info = connectivity.getAllNetworkInfo();
+			if (info != null) {
+				for (int i = 0; i < info.length; i++) {
+					if (info[i].getState() == NetworkInfo.State.CONNECTED) {
+						return true;
+					}
+				}
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+
+	}
+
+	/**
+	 * Only WIFI and MOBILE type names count; a connected link of any other type gives false.
+	 */
+	public boolean hasWIFI() {
+		ConnectivityManager connManager = (ConnectivityManager) mContext
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo[] networkInfo = connManager.getAllNetworkInfo();
+		boolean isWiFi = false, isMobile = false;
+		for (NetworkInfo nkinfo : networkInfo) {
+			if (nkinfo.getTypeName().equalsIgnoreCase("WIFI"))
+				if (nkinfo.isConnected())
+					isWiFi = true;
+			if (nkinfo.getTypeName().equalsIgnoreCase("MOBILE"))
+				if (nkinfo.isConnected())
+					isMobile = true;
+		}
+		if (isWiFi || isMobile)
+			return true;
+		else
+			return false;
+
+	}
+
+	@Override
+	protected Boolean doInBackground(String... voids) {
+		try {
+			Socket sock = new Socket();
+			SocketAddress sockaddr = new InetSocketAddress("8.8.8.8", 53);
+			sock.connect(sockaddr, 5000);
+			sock.close();
+			return true;
+		} catch (IOException e) {
+			final String abc = e.getMessage();
+			final int coming_from = mSyncType;
+			// The Wi-Fi check and its log line run on a separate thread so the failure result
+			// returns without waiting. The two log lines can therefore be appended in either
+			// order.
+			new Thread() {
+				public void run() {
+					try {
+						if (!hasWIFI())
+							Utilities
+									.CreateLogFileAndAppendData(
+											ParamDefaults.StorezipFileLocation
+													+ "log.txt",
+											"Not connected with WI-Fi. Coming From : "
+													+ coming_from + " Time :"
+													+ Utilities.getTime()
+													+ "\n");
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
+				}
+			}.start();
+			Utilities.CreateLogFileAndAppendData(
+					ParamDefaults.StorezipFileLocation + "log.txt",
+					abc + " Coming From : " + coming_from + " Time :"
+							+ Utilities.getTime() + " \n");
+
+			return false;
+		}
+
+	}
+
+	/**
+	 * Runs on the UI thread. Each sync type goes to one static handler, with the type as the
+	 * message code and "true" or "false" as its object. When that handler is null, the result for
+	 * that type is dropped.
+	 */
+	@Override
+	protected void onPostExecute(Boolean result) {
+		try {
+			if (mSyncType == 27 && HomeScreen.mTaskHandler != null) {
+				Message mTaskMessage = HomeScreen.mTaskHandler
+						.obtainMessage(27, result.toString());
+				HomeScreen.mTaskHandler.sendMessage(mTaskMessage);
+				return;
+			}
+			if (mSyncType == 9999 && TeacherExam.mTaskHandler != null) {
+				Message mTaskMessage = TeacherExam.mTaskHandler
+						.obtainMessage(9999, result.toString());
+				TeacherExam.mTaskHandler.sendMessage(mTaskMessage);
+				return;
+			}
+			if (mSyncType == 1 && LoginActivity.mLoginTaskHandler != null) {
+				Message mTaskMessage = LoginActivity.mLoginTaskHandler
+						.obtainMessage(1, result.toString());
+				LoginActivity.mLoginTaskHandler
+						.sendMessage(mTaskMessage);
+			} else if (mSyncType == 999
+					&& IntroCards.mLoginAfterRegistrationTaskHandler != null) {
+				Message mTaskMessage = IntroCards.mLoginAfterRegistrationTaskHandler
+						.obtainMessage(999, result.toString());
+				IntroCards.mLoginAfterRegistrationTaskHandler
+						.sendMessage(mTaskMessage);
+			} else if (mSyncType == 10
+					&& RegistrationActivity.mLoginTaskHandler != null) {
+				Message mTaskMessage = RegistrationActivity.mLoginTaskHandler
+						.obtainMessage(10, result.toString());
+				RegistrationActivity.mLoginTaskHandler
+						.sendMessage(mTaskMessage);
+			} else if (mSyncType == 2000
+					&& RegistrationActivity.mLoginTaskHandler != null) {
+				Message mTaskMessage = RegistrationActivity.mLoginTaskHandler
+						.obtainMessage(2000, result.toString());
+				RegistrationActivity.mLoginTaskHandler
+						.sendMessage(mTaskMessage);
+			} else if (mSyncType == 1993
+					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
+				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
+						.obtainMessage(1993, result.toString());
+				ForgotPasswordActivity.mForgotPasswordTaskHandler
+						.sendMessage(mTaskMessage);
+			} else if (mSyncType == 1994
+					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
+				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
+						.obtainMessage(1994, result.toString());
+				ForgotPasswordActivity.mForgotPasswordTaskHandler
+						.sendMessage(mTaskMessage);
+			} else if (mSyncType == 1995
+					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
+				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
+						.obtainMessage(1995, result.toString());
+				ForgotPasswordActivity.mForgotPasswordTaskHandler
+						.sendMessage(mTaskMessage);
+			} else {
+				if (mSyncType == 2 && TeacherExam.mTaskHandler != null) {
+					Message mTaskMessage = TeacherExam.mTaskHandler
+							.obtainMessage(2, result.toString());
+					TeacherExam.mTaskHandler.sendMessage(mTaskMessage);
+					return;
+				}
+				if (mSyncType == 5 && AttendanceActivity.handler != null) {
+					Message mTaskMessage = AttendanceActivity.handler
+							.obtainMessage(5, result.toString());
+					AttendanceActivity.handler.sendMessage(mTaskMessage);
+					return;
+				}
+				// 1996 and 2001 always forward the result. For any other type, success sends an
+				// empty 12, 13 or 15 to HomeScreen only for those three types. Failure sends an
+				// empty 14 for every type except 15, which gets nothing.
+				if (mSyncType == 1996 && LoginActivity.mLoginTaskHandler != null) {
+					Message mTaskMessage = LoginActivity.mLoginTaskHandler
+							.obtainMessage(1996, result.toString());
+					LoginActivity.mLoginTaskHandler
+							.sendMessage(mTaskMessage);
+				} else if (mSyncType == 2001 && HomeScreen.mTaskHandler != null) {
+					Message mTaskMessage = HomeScreen.mTaskHandler
+							.obtainMessage(2001, result.toString());
+					HomeScreen.mTaskHandler.sendMessage(mTaskMessage);
+				} else if (result == true) {
+
+					if (HomeScreen.mTaskHandler != null) {
+
+						if (mSyncType == 12) {
+							HomeScreen.mTaskHandler.sendEmptyMessage(12);
+						}
+
+						else if (mSyncType == 13) {
+							HomeScreen.mTaskHandler.sendEmptyMessage(13);
+						}
+
+						else if (mSyncType == 15) {
+							HomeScreen.mTaskHandler.sendEmptyMessage(15);
+						}
+
+					}
+
+				} else if (HomeScreen.mTaskHandler != null && mSyncType != 15) {
+					// No internet connection
+					HomeScreen.mTaskHandler.sendEmptyMessage(14);
+				}
+			}
+
+		} catch (Exception ex) {
+			// Exceptions are logged and swallowed, so a failing handler call does not propagate
+			// out of the UI-thread callback.
+			Log.i("OneMasterT", "In ConnectionDetector : Exception is " + ex);
+			ex.printStackTrace();
+		}
+		super.onPostExecute(result);
+
+	}
+
+}

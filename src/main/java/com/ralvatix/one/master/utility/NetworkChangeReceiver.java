@@ -1,0 +1,42 @@
+package com.ralvatix.one.master.utility;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.widget.Toast;
+
+public class NetworkChangeReceiver extends BroadcastReceiver {
+Context mContext;
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        mContext=context;
+        ConnectivityManager connectivityManager = (ConnectivityManager) 
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        WifiManager wifiManager = (WifiManager) context.getSystemService
+                (Context.WIFI_SERVICE);
+
+        NetworkInfo activeNetInfo = connectivityManager.getNetworkInfo(
+                ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(
+                ConnectivityManager.TYPE_MOBILE);
+
+
+       if (activeNetInfo.isConnected() || (mobNetInfo != null && mobNetInfo
+                .isConnected())) {
+
+            String networkSSID = wifiManager.getConnectionInfo().getSSID();
+
+            Toast.makeText(context, "Connected to " + networkSSID,
+                    Toast.LENGTH_LONG)
+                    .show();
+           new ConnectionDetector(15).execute();
+
+        }
+    }
+
+
+}
