@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
-import com.ralvatix.one.master.teacher.App;
+import com.ralvatix.one.master.teacher.MasterTApplication;
 import com.ralvatix.one.master.teacher.R;
 
 import java.util.regex.Matcher;
@@ -151,10 +151,10 @@ public class CustomValidator {
     public static void setErrorColor(EditText editText, boolean isValid) {
 
         if(!isValid) {
-            editText.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.bg_edit_text_error));
+            editText.setBackground(ContextCompat.getDrawable(MasterTApplication.getInstance(), R.drawable.bg_edit_text_error));
             editText.setTextColor(Color.parseColor("#FF2424"));
         } else {
-            editText.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.bg_edit_text));
+            editText.setBackground(ContextCompat.getDrawable(MasterTApplication.getInstance(), R.drawable.bg_edit_text));
             editText.setTextColor(Color.parseColor("#06072B"));
         }
 
@@ -172,7 +172,7 @@ public class CustomValidator {
      * @return integer value
      * */
     private static int convertToPixels(int dpi) {
-        float scale = App.getInstance().getResources().getDisplayMetrics().density;
+        float scale = MasterTApplication.getInstance().getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel: 10 dp at density 1.75 is 17.5, which gives 18.
         return (int)((dpi * scale) + 0.5f);
     }

@@ -746,7 +746,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 							List<Integer> studentIdstodisplay = new ArrayList<>();
 							// The keys of this map are compared against getGroupIdForSpeficStudent
 							// results below, so studentIdstodisplay holds group ids.
-							HashMap<Integer, Student> groupStudents = HomeScreen.masterDB.getColumnDetailsUsingClusterId(defaultCluster);
+							HashMap<Integer, String> groupStudents = HomeScreen.masterDB.getColumnDetailsUsingClusterId(defaultCluster);
 							Set<Integer> set = groupStudents.keySet();
 							List<Integer> keyList = new ArrayList<Integer>(set);
 							Iterator<Integer> iterator = keyList.iterator();
@@ -1320,7 +1320,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 
 				httpPost = new HttpPost("https://exam-portal.example/api/exam_answers");
 				JsonDataForStudent json = new JsonDataForStudent(mActivity);
-				JSONObject json1 = json.sendExamTOserverData(params[0]);
+				org.json.JSONArray json1 = json.sendExamTOserverData(params[0]);
 				jsonobj.put("exam_answers_data", json1);
 
 				Log.d("File", "File:" + jsonobj.toString(2));

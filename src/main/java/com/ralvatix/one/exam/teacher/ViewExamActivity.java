@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvatix.one.exam.result.datastructure.ExamData;
 import com.ralvatix.one.master.swipelistview.HandRaiseListAdapter;
 import com.ralvatix.one.master.swipelistview.HandRaiseStudentDetails;
-import com.ralvatix.one.master.teacher.HomeActivity;
+import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.R;
 import com.ralvatix.one.master.teacher.databinding.ActivityViewExamBinding;
 import com.ralvatix.one.master.teacher.databinding.ItemExamQuestionsBinding;
@@ -127,9 +127,9 @@ public class ViewExamActivity extends  Activity {
             // Tapping the exam name is the only way out, since back is ignored.
             mainBinding.tvExamName.setOnClickListener(v -> finish());
 
-            // masterDB is a static field on HomeActivity. If it is null, the exception is caught
+            // masterDB is a static field on HomeScreen. If it is null, the exception is caught
             // below and nothing is rendered.
-            List<ExamData> examDataList = HomeActivity.masterDB.queShowAllQuestionsDetails(exmaID);
+            List<ExamData> examDataList = HomeScreen.masterDB.queShowAllQuestionsDetails(exmaID);
             String templateQuestion = "<table style='width:100%' >";
             StringBuffer sb1 = new StringBuffer(templateQuestion);
             int count = 0;

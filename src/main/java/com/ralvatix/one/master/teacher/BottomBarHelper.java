@@ -88,7 +88,7 @@ public class BottomBarHelper {
 
         bottomBarBinding.tvHome.setOnClickListener(view -> {
             if (selection != HOME) {
-                Intent intent = new Intent(context, HomeActivity.class);
+                Intent intent = new Intent(context, HomeScreen.class);
                 context.startActivity(intent);
             }
         });
@@ -108,12 +108,12 @@ public class BottomBarHelper {
             if (selection != EXAM)
                 context.startActivity(getIntentFromSelection(EXAM));
         });
-        // Attendance opens no activity. It sends message -1 to HomeActivity and does nothing when
+        // Attendance opens no activity. It sends message -1 to HomeScreen and does nothing when
         // that handler is null.
         bottomBarBinding.tvAttendance.setOnClickListener(view -> {
             if (selection != ATTENDANCE
-                    && HomeActivity.mTaskHandler != null)
-                HomeActivity.mTaskHandler.sendEmptyMessage(-1);
+                    && HomeScreen.mTaskHandler != null)
+                HomeScreen.mTaskHandler.sendEmptyMessage(-1);
         });
         bottomBarBinding.tvBuzzer.setOnClickListener(view -> {
             if (selection != BUZZER)
@@ -137,28 +137,28 @@ public class BottomBarHelper {
             case WHITEBOARD:
                 ArrayList<String> ipList = new ArrayList<>();
                 // "ipaddress" holds the addresses of present students only.
-                for (Map.Entry<Integer, Student> student : HomeActivity.mStudents.entrySet()) {
+                for (Map.Entry<Integer, Student> student : HomeScreen.mStudents.entrySet()) {
                     if (student.getValue().isPresent())
                         ipList.add(student.getValue().getIpAddress());
                 }
                 intent = new Intent(context, WhiteBoardActivity.class);
                 intent.putStringArrayListExtra("ipaddress",ipList);
-                intent.putExtra("teacher_id", HomeActivity.staffId);
+                intent.putExtra("teacher_id", HomeScreen.staffId);
                 intent.putExtra("showtoggle", false);
                 break;
 
             case EXAM:
                 intent = new Intent(context, TeacherExam.class);
-                intent.putExtra("teacher_id", HomeActivity.staffId);
+                intent.putExtra("teacher_id", HomeScreen.staffId);
                 intent.putExtra("teacher_name", "");
-                intent.putExtra("session_id", HomeActivity.sessionId);
+                intent.putExtra("session_id", HomeScreen.sessionId);
 
                 // A sessionId of 0 means no session, so isConnected is false.
-                intent.putExtra("isConnected", HomeActivity.sessionId != 0);
+                intent.putExtra("isConnected", HomeScreen.sessionId != 0);
                 break;
             case GROUPS:
                 try {
-                    if (HomeActivity.sessionId != 0)
+                    if (HomeScreen.sessionId != 0)
                         intent = new Intent(context, ListOfGroupsActivity.class);
                     else
                         Utilities.showToastWithCornerRadius(context, "You are not in a Session", Toast.LENGTH_LONG);
@@ -168,7 +168,7 @@ public class BottomBarHelper {
                 break;
             case MULTIMEDIA:
                 intent = new Intent(context, MediaHomeScreen.class);
-                intent.putExtra("isConnected", HomeActivity.sessionId != 0);
+                intent.putExtra("isConnected", HomeScreen.sessionId != 0);
                 intent.putExtra("tid", 0);
                 intent.putExtra("ciid", 0);
                 break;
@@ -189,6 +189,6 @@ public class BottomBarHelper {
     private int convertToPixels(int dp) {
         // Converts dp to pixels, rounded to nearest: 14dp at density 2.75 gives 38.5 + 0.5,
         // truncated to 39 px.
-        return (int) (dp * App.getInstance().getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * MasterTApplication.getInstance().getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -301,11 +301,11 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            // Detaches the surface from App.mVirtualDisplay so it no longer renders into a
+            // Detaches the surface from MasterTApplication.mVirtualDisplay so it no longer renders into a
             // destroyed surface. Failures are only logged.
-            if (App.mVirtualDisplay != null) {
+            if (MasterTApplication.mVirtualDisplay != null) {
                 try {
-                    App.mVirtualDisplay.setSurface(null);
+                    MasterTApplication.mVirtualDisplay.setSurface(null);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

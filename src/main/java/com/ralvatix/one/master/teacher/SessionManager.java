@@ -33,6 +33,7 @@ public class SessionManager {
     private final String IS_PROJECTION_SYNCED_WITH_REMOTE_TEACHER = "peojectionFromRemote";
     private final String IS_PROJECTING_TO_LOCAL_TEACHER = "peojectionToLocalTeacher";
     private final String IS_LAUNCHER_ICON_SETED = "isLauncherIconSeted";
+    private final String IS_ON_BOARDING_DONE = "isOnBoardingDone";
     private final String INSTITUTE_ID = "instituteId";
     private final String STUDENT_LOCK_STATUS = "lockStatus";
     private final String DND_STATUS = "dndStatus";
@@ -383,6 +384,22 @@ public class SessionManager {
     public boolean isLauncherIconSeted()
     {
         return sharedPreferenceObj.getBoolean(IS_LAUNCHER_ICON_SETED, false);
+    }
+
+    public void setIsOnBoardingDone(boolean isOnBoardingDone)
+    {
+        spEditorObj.putBoolean(IS_ON_BOARDING_DONE, isOnBoardingDone);
+        spEditorObj.commit();
+    }
+
+    public boolean getIsOnBoardingDone()
+    {
+        return sharedPreferenceObj.getBoolean(IS_ON_BOARDING_DONE, false);
+    }
+
+    public String getSpAccessToken()
+    {
+        return sharedPreferenceObj.getString("access_token", "");
     }
 
     /**

@@ -193,9 +193,9 @@ public class StudentShareDialog {
 
                 // Counts each name once across repeated shares, so sharedTotalStudents does not
                 // grow when a student is shared to again.
-                if (!HomeActivity.mStudentsSelected.contains(currentStudent.get(1))) {
-                    HomeActivity.mStudentsSelected.add(currentStudent.get(1));
-                    HomeActivity.sharedTotalStudents++;
+                if (!HomeScreen.mStudentsSelected.contains(currentStudent.get(1))) {
+                    HomeScreen.mStudentsSelected.add(currentStudent.get(1));
+                    HomeScreen.sharedTotalStudents++;
                 }
 
                 // Recorded whenever pushExam is set, even when sharecontent takes the branch
@@ -256,7 +256,7 @@ public class StudentShareDialog {
     public void processShareAnswerSheet(ArrayList<String> ids, ArrayList<String> selectedStudentNames, String subjectName, boolean share_answersheet) {
         boolean isExamDone = false;
 
-        resultList = HomeActivity.masterDB.getAllResultsArrayList();
+        resultList = HomeScreen.masterDB.getAllResultsArrayList();
 
         for (StudentResult result : resultList) {
 
@@ -284,7 +284,7 @@ public class StudentShareDialog {
                 String answerSheetXMLData = new String();
                 String examdate = new String();
                 try {
-                    List<StudentResult> allResultsList = HomeActivity.masterDB.getAllResultsArrayList();
+                    List<StudentResult> allResultsList = HomeScreen.masterDB.getAllResultsArrayList();
 
                     for (StudentResult tempRow : allResultsList) {
 

@@ -61,7 +61,7 @@ public class TopBarHelper {
 
         // Outside a session the bar starts hidden and gets no listeners. setVisibility(true)
         // attaches them later.
-        if (HomeActivity.sessionId > 0) {
+        if (HomeScreen.sessionId > 0) {
             setInitialStatus();
             initListeners();
         } else setVisibility(false);
@@ -77,7 +77,7 @@ public class TopBarHelper {
 
     private void initListeners() {
         topBarBinding.tvDnd.setOnClickListener(view -> {
-            if (HomeActivity.sessionId == 0) {
+            if (HomeScreen.sessionId == 0) {
                 Utilities.showToastWithCornerRadius(context, "You are not in a Session", 1);
                 return;
             }
@@ -103,7 +103,7 @@ public class TopBarHelper {
         });
 
         topBarBinding.tvSync.setOnClickListener(view -> {
-            if (HomeActivity.sessionId == 0) {
+            if (HomeScreen.sessionId == 0) {
                 Utilities.showToastWithCornerRadius(context, "You are not in a Session", 1);
                 return;
             }
@@ -133,7 +133,7 @@ public class TopBarHelper {
         });
 
         topBarBinding.tvLockscreen.setOnClickListener(view -> {
-            if (HomeActivity.sessionId == 0) {
+            if (HomeScreen.sessionId == 0) {
                 Utilities.showToastWithCornerRadius(context, "You are not in a Session", 1);
                 return;
             }
@@ -161,7 +161,7 @@ public class TopBarHelper {
         });
 
         topBarBinding.tvProjection.setOnClickListener(view -> {
-            if (HomeActivity.sessionId == 0) {
+            if (HomeScreen.sessionId == 0) {
                 Utilities.showToastWithCornerRadius(context, "You are not in a Session", 1);
                 return;
             }
@@ -181,16 +181,16 @@ public class TopBarHelper {
 
             // The internet check is asynchronous, so sendToActivity runs later in the callback. If
             // networkConnectivity is null, the click does nothing.
-            if (App.networkConnectivity != null) {
-                App.networkConnectivity.checkInternetConnection(result -> {
+            if (MasterTApplication.networkConnectivity != null) {
+                MasterTApplication.networkConnectivity.checkInternetConnection(result -> {
                     if (!result) {
                         Message msg = new Message();
-                        // Message 201 carries its text in obj, and HomeActivity's handler shows
+                        // Message 201 carries its text in obj, and HomeScreen's handler shows
                         // it.
                         msg.what = 201;
                         msg.obj = "Projection won't work without internet!";
-                        if (HomeActivity.mTaskHandler != null)
-                            HomeActivity.mTaskHandler.sendMessage(msg);
+                        if (HomeScreen.mTaskHandler != null)
+                            HomeScreen.mTaskHandler.sendMessage(msg);
                     } else sendToActivity();
                 });
             }
@@ -199,7 +199,7 @@ public class TopBarHelper {
         // Hand raise needs only an active session. Unlike the other buttons, it skips the student
         // and control checks.
         topBarBinding.tvHandRaise.setOnClickListener(view -> {
-            if (HomeActivity.sessionId == 0) {
+            if (HomeScreen.sessionId == 0) {
                 Utilities.showToastWithCornerRadius(context, "You are not in a Session", 1);
                 return;
             }
@@ -267,7 +267,7 @@ public class TopBarHelper {
                 break;
             case HANDRAISE:
                 // true when at least one student's hand-raise is stored in the table
-                int rowCount = HomeActivity.masterDB.getHandraiseCount();
+                int rowCount = HomeScreen.masterDB.getHandraiseCount();
                 result = rowCount > 0;
                 break;
             case PROJECTION:
@@ -310,7 +310,7 @@ public class TopBarHelper {
     }
 
     private int convertToPixels(int dps) {
-        final float scale = App.getInstance().getResources().getDisplayMetrics().density;
+        final float scale = MasterTApplication.getInstance().getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, 10 dp at density
         // 2.75 gives 27.5 + 0.5, which becomes 28.
         return (int) (dps * scale + 0.5f);
@@ -332,7 +332,7 @@ public class TopBarHelper {
         try {
             // If reading fails, the list stays null and the toast branch runs as it does for an
             // empty table.
-            handraise_details = HomeActivity.masterDB.getHandraiseDetails();
+            handraise_details = HomeScreen.masterDB.getHandraiseDetails();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -351,7 +351,7 @@ public class TopBarHelper {
             final ListView hr_list = listview.findViewById(R.id.customlistview);
             Button clearAll = listview.findViewById(R.id.button_clearall);
             //Adapter for showing the Student name in the List view
-            final HandRaiseListAdapter hrlAdapter = new HandRaiseListAdapter(context, R.layout.custom_handraise, handraise_details, HomeActivity.staffId);
+            final HandRaiseListAdapter hrlAdapter = new HandRaiseListAdapter(context, R.layout.custom_handraise, handraise_details, HomeScreen.staffId);
             hr_list.setAdapter(hrlAdapter);
             hrlAdapter.notifyDataSetChanged();
 
@@ -363,8 +363,8 @@ public class TopBarHelper {
                     // afterwards.
                     hrlAdapter.clear();
                     //noinspection UnusedReturnValue
-                    HomeActivity.masterDB.deleteDataFromTable("handraiseTable", null, null);
-                    int rowCount = HomeActivity.masterDB.getHandraiseCount();
+                    HomeScreen.masterDB.deleteDataFromTable("handraiseTable", null, null);
+                    int rowCount = HomeScreen.masterDB.getHandraiseCount();
                     //if there is no more row in the table, then the dialog will be closed
                     if (rowCount == 0) {
                         mainDialog.cancel();
@@ -400,8 +400,8 @@ public class TopBarHelper {
                                         try {
                                             // Only the swiped student's row is deleted, matched on
                                             // student_id as a quoted string.
-                                            HomeActivity.masterDB.deleteDataFromTable("handraiseTable", "student_id = '" + hr_element.getmId() + "'", null);
-                                            int rowCount = HomeActivity.masterDB.getHandraiseCount();
+                                            HomeScreen.masterDB.deleteDataFromTable("handraiseTable", "student_id = '" + hr_element.getmId() + "'", null);
+                                            int rowCount = HomeScreen.masterDB.getHandraiseCount();
                                             //if there is no more row in the table, then the dialog will be closed
                                             if (rowCount == 0) {
                                                 mainDialog.cancel();

@@ -102,7 +102,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 	protected Boolean doInBackground(String... voids) {
 		try {
 			Socket sock = new Socket();
-			SocketAddress sockaddr = new InetSocketAddress("8.8.8.8", 53);
+			SocketAddress sockaddr = new InetSocketAddress(ParamDefaults.PROBE_HOST, ParamDefaults.PROBE_PORT);
 			sock.connect(sockaddr, 5000);
 			sock.close();
 			return true;

@@ -61,7 +61,7 @@ public class InternetConnectionDetector extends
         }
         try {
             Socket sock = new Socket();
-            SocketAddress sockaddr = new InetSocketAddress("8.8.8.8", 53); // Google
+            SocketAddress sockaddr = new InetSocketAddress(ParamDefaults.PROBE_HOST, ParamDefaults.PROBE_PORT);
             sock.connect(sockaddr, 5000); // 5 seconds wait
             sock.close();
             return true;

@@ -30,6 +30,11 @@ public class ParamDefaults {
     public static final String PULSE_NEW_QUESTIONS = "new_pulse_questions";
 
 
+    // The address ConnectionDetector and InternetConnectionDetector connect to as a network check;
+    // the system properties probe.host and probe.port point it at another machine.
+    public static final String PROBE_HOST = System.getProperty("probe.host", "8.8.8.8");
+    public static final int PROBE_PORT = Integer.getInteger("probe.port", 53);
+
     public static String LOGIN_Uri = "http://portal.example/dfoe/api/login";
     public static String Registration_Uri = "http://portal.example/dfoe/api/register";
     public static String Registration_verify_mail_id_Uri = "http://portal.example/dfoe/api/verify_email_id";

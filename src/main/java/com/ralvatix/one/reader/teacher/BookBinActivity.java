@@ -71,7 +71,7 @@ import com.ralvatix.one.master.swipelistview.HandRaiseListAdapter;
 import com.ralvatix.one.master.swipelistview.HandRaiseStudentDetails;
 import com.ralvatix.one.master.swipelistview.SwipeDismissListViewTouchListener;
 import com.ralvatix.one.master.teacher.BottomBarHelper;
-import com.ralvatix.one.master.teacher.HomeActivity;
+import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.R;
 import com.ralvatix.one.master.teacher.SessionManager;
 import com.ralvatix.one.master.teacher.StudentShareDialog;
@@ -808,7 +808,7 @@ public class BookBinActivity extends Activity {
 
     private void showhandRaiseList() {
         // The hand-raise list cannot be opened while sessionId is 0.
-        if (HomeActivity.sessionId == 0) {
+        if (HomeScreen.sessionId == 0) {
             Utilities.showToastWithCornerRadius(mActivity, getResources().getString(R.string.unable_to_process_in_session_break), Toast.LENGTH_LONG);
             return;
         }
@@ -833,7 +833,7 @@ public class BookBinActivity extends Activity {
             ListView dismissableList = (ListView) view
                     .findViewById(R.id.customlistview);
             hrlAdapter = new HandRaiseListAdapter(this, R.layout.custom_handraise,
-                    studentDetails, HomeActivity.staffId);
+                    studentDetails, HomeScreen.staffId);
             dismissableList.setAdapter(hrlAdapter);
             hrlAdapter.notifyDataSetChanged();
 
@@ -1000,8 +1000,8 @@ public class BookBinActivity extends Activity {
                     ArrayList<Subject> subjets = new ArrayList<Subject>();
                     // All three branches query with orderByDate false. The branch without a class
                     // id builds placeholders from the id count instead of from the ids.
-                    if (HomeActivity.teacher.getTeacherClassID() != null) {
-                        if (!HomeActivity.teacher.getTeacherClassID().equals("0") && !HomeActivity.teacher.getTeacherClassID().equals("")) {
+                    if (HomeScreen.teacher.getTeacherClassID() != null) {
+                        if (!HomeScreen.teacher.getTeacherClassID().equals("0") && !HomeScreen.teacher.getTeacherClassID().equals("")) {
                             try {
                                 subjets = masterDB.getAllContentDetails("content_type_id =" + contenttype_id + " AND content_id IN ("
                                         + Utilities.makePlaceholderForBin(contentIdString) + ")", contentIdString, false);
@@ -1213,7 +1213,7 @@ public class BookBinActivity extends Activity {
         if (!Utilities.checkForConduct(this)) {
             return;
         }
-        if (HomeActivity.sessionId == 0) {
+        if (HomeScreen.sessionId == 0) {
             Utilities.showToastWithCornerRadius(this, getResources().getString(R.string.unable_to_process_in_session_break), Toast.LENGTH_LONG);
             return;
         }
@@ -1239,7 +1239,7 @@ public class BookBinActivity extends Activity {
                 dialog.dismiss();
                 try {
                     int sharingMode = RTCUtilities.getTeacherMode(mActivity);
-                    String itemName = masterDB.getItemOnCursor(contentId, HomeActivity.teacher.getTeacherClassID());
+                    String itemName = masterDB.getItemOnCursor(contentId, HomeScreen.teacher.getTeacherClassID());
                     // Mode 2 sends through the WebRTC client, and nothing is sent if no instance
                     // exists. Any other mode goes through Utilities.sendFileToAll.
                     if (sharingMode == 2) {
@@ -1265,7 +1265,7 @@ public class BookBinActivity extends Activity {
                 try {
                     // StudentSelectionActivity receives the file path and the item name joined by
                     // "#".
-                    String shareSelectedContent = fileName + "#" + HomeActivity.masterDB.getItemOnCursor(contentId, HomeActivity.teacher.getTeacherClassID());
+                    String shareSelectedContent = fileName + "#" + HomeScreen.masterDB.getItemOnCursor(contentId, HomeScreen.teacher.getTeacherClassID());
                     selectionIntent.putExtra("sharecontent", shareSelectedContent);
                     mActivity.startActivity(selectionIntent);
                 } catch (Exception e) {
@@ -1369,9 +1369,9 @@ public class BookBinActivity extends Activity {
                 holder.book_view = (LinearLayout) view.findViewById(R.id.bookview);
                 // Tile size comes from the screen: width is 21% of 73% of the screen width, height
                 // is 40% of the screen height. Example: 1920 x 1080 gives 294 x 432 px.
-                int largestWidth = (int) (HomeActivity.screenWidth * 0.73);
+                int largestWidth = (int) (HomeScreen.screenWidth * 0.73);
                 int fromwidth = (int) (largestWidth * 0.21);
-                int fromheight = (int) (HomeActivity.screenHeight * 0.40);
+                int fromheight = (int) (HomeScreen.screenHeight * 0.40);
 
                 LinearLayout.LayoutParams bookviewParams = new LinearLayout.LayoutParams(fromwidth, fromheight);
                 holder.book_view.setLayoutParams(bookviewParams);
@@ -1400,11 +1400,11 @@ public class BookBinActivity extends Activity {
             File thumbnailFile = new File(thumbnailPath);
             String encryptedOrNot = booksDetails.getSubjects().get(position).getEncryptionStatus();
             String coverPageFileName = booksDetails.getSubjects().get(position).getCoverPageFileName();
-            File coverPageFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeActivity.portalUserId + "/" + coverPageFileName);
+            File coverPageFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId + "/" + coverPageFileName);
             String coverPageName = booksDetails.getSubjects().get(position).getCoverPageFileName();
             if (coverPageName != null) {
                 if (!coverPageName.equals("null")) {
-                    File imgFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeActivity.portalUserId + "/" + coverPageFileName);
+                    File imgFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId + "/" + coverPageFileName);
                     if (imgFile.exists()) {
                         Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
@@ -1559,7 +1559,7 @@ public class BookBinActivity extends Activity {
         public void onBindViewHolder(@NonNull final RecyclerViewHorAdapter.ViewHolderRecyclerViewHorAdapter holder, final int position) {
             String filePath = arrayListSubjects.get(position).getFilePath();
             String coverPageFileName = arrayListSubjects.get(position).getCoverPageFileName();
-            File coverPageFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeActivity.portalUserId + "/" + coverPageFileName);
+            File coverPageFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId + "/" + coverPageFileName);
 
             int contentId = arrayListSubjects.get(position).getId();
             String thumbnailPath = ParamDefaults.PDF_IMAGES + "/"
@@ -1599,7 +1599,7 @@ public class BookBinActivity extends Activity {
             if (arrayListSubjects.get(position).getCoverPageFileName() != null
                     && !arrayListSubjects.get(position).getCoverPageFileName().equalsIgnoreCase("null")) {
                 String imagePath = ParamDefaults.CONTENTDIRECOTY
-                        + HomeActivity.portalUserId
+                        + HomeScreen.portalUserId
                         + "/"
                         + arrayListSubjects.get(position).getCoverPageFileName();
 
@@ -1955,7 +1955,7 @@ public class BookBinActivity extends Activity {
 
                 // The row margin is 2% of screen height above and below; a 1080 px high screen
                 // gives 21 px.
-                int topBottomPadding = (int) (HomeActivity.screenHeight * 0.02);
+                int topBottomPadding = (int) (HomeScreen.screenHeight * 0.02);
 
                 LinearLayout.LayoutParams params;
                 params = new LinearLayout.LayoutParams(
@@ -2139,11 +2139,11 @@ public class BookBinActivity extends Activity {
             File thumbnailFile = new File(thumbnailPath);
             String encryptedOrNot = booksDetails.getSubjects().get(position).getEncryptionStatus();
             String coverPageFileName = booksDetails.getSubjects().get(position).getCoverPageFileName();
-            File coverPageFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeActivity.portalUserId + "/" + coverPageFileName);
+            File coverPageFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId + "/" + coverPageFileName);
             String coverPageName = booksDetails.getSubjects().get(position).getCoverPageFileName();
             if (coverPageName != null) {
                 if (!coverPageName.equals("null")) {
-                    File imgFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeActivity.portalUserId + "/" + coverPageFileName);
+                    File imgFile = new File(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId + "/" + coverPageFileName);
                     if (imgFile.exists()) {
                         Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
@@ -2223,7 +2223,7 @@ public class BookBinActivity extends Activity {
                         studentShareDialog.mActivity = mActivity;
                         // The share dialog gets the file path and the item name joined by "#", the
                         // same format StudentSelectionActivity receives.
-                        String shareSelectedContent = clickeditem.getPathName() + "#" + HomeActivity.masterDB.getItemOnCursor(contentID, HomeActivity.teacher.getTeacherClassID());
+                        String shareSelectedContent = clickeditem.getPathName() + "#" + HomeScreen.masterDB.getItemOnCursor(contentID, HomeScreen.teacher.getTeacherClassID());
                         studentShareDialog.sharecontent = shareSelectedContent;
                         studentShareDialog.showDialog();
                     } catch (Exception e) {

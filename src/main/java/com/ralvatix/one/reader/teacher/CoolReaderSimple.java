@@ -216,7 +216,7 @@ public class CoolReaderSimple extends Activity {
     private void loadContent() {
         try {
             contenttype_id = masterDB.getContentType("Books");
-            ArrayList<String> emptyList = null;
+            String emptyList = null;
             //get the list of content ids from content table
             contentIds = (ArrayList<String>) masterDB.getContentIDsFromContentClassInstanceTable(emptyList);
             String contentIdValues[] = new String[contentIds.size()];

@@ -489,7 +489,7 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 			ArrayList<ClassInstanceSubjectPojo> dataList=null;
 			// A missing class_instance extra is stored as null, and every loop over the instances
 			// then skips them.
-			dataList=(ArrayList<ClassInstanceSubjectPojo>) getIntent().getParcelableArrayListExtra("class_instance");
+			dataList=getIntent().getParcelableArrayListExtra("class_instance");
 			if(dataList!=null)
 			{
 				DataHandler.setCurrentClassInstanceSubIds(dataList);

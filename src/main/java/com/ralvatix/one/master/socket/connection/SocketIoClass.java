@@ -3,7 +3,7 @@ package com.ralvatix.one.master.socket.connection;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.ralvatix.one.master.teacher.HomeActivity;
+import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.rtc.ParticipantConnection;
 import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
 import com.ralvatix.one.master.teacher.rtc.WebRtcClient;
@@ -82,9 +82,9 @@ public class SocketIoClass {
     try {
       requestBody.put("type", "insert_zoom_participants");
       JSONObject innerMsgbody = new JSONObject();
-      innerMsgbody.put("user_id", HomeActivity.portalUserId);
-      innerMsgbody.put("session_id", HomeActivity.sessionId);
-      innerMsgbody.put("meeting_id", HomeActivity.zoomMeetingId);
+      innerMsgbody.put("user_id", HomeScreen.portalUserId);
+      innerMsgbody.put("session_id", HomeScreen.sessionId);
+      innerMsgbody.put("meeting_id", HomeScreen.zoomMeetingId);
       innerMsgbody.put("uuid", "");
       innerMsgbody.put("zoom_id", zoomId);
       requestBody.put("message", innerMsgbody);
@@ -107,8 +107,8 @@ public class SocketIoClass {
       body.put("command", jMsg);
       body.put("type", "command");
       JSONObject innerMsgbody = new JSONObject();
-      innerMsgbody.put("user_id", HomeActivity.portalUserId);
-      innerMsgbody.put("session_id", HomeActivity.sessionId);
+      innerMsgbody.put("user_id", HomeScreen.portalUserId);
+      innerMsgbody.put("session_id", HomeScreen.sessionId);
       body.put("message", innerMsgbody);
       sendMessage(body);
     } catch (JSONException e) {
@@ -131,7 +131,7 @@ public class SocketIoClass {
           String type = msgBody.getString("type");
           if (type.equals("command")) {
             // The command is run on executorService1 rather than inside this listener.
-            MultipleSocketServer multipleSocketServer = new MultipleSocketServer(((HomeActivity) HomeActivity.context), msgBody.getString("command"));
+            MultipleSocketServer multipleSocketServer = new MultipleSocketServer(((HomeScreen) HomeScreen.context), msgBody.getString("command"));
             RTCUtilities.executorService1.execute(multipleSocketServer);
           } else if (type.equals("studentList")) {
             // For each listed user other than ourselves: add if unknown. Keep an existing
@@ -170,7 +170,7 @@ public class SocketIoClass {
             String sessionId = msgBody.getString("sessionId");
             // A non-numeric userId throws NumberFormatException, which is caught below, so the
             // message is ignored.
-            String stuType = HomeActivity.masterDB.getSessionUserGetailsAccordingToUserID(Integer.parseInt(stuId));
+            String stuType = HomeScreen.masterDB.getSessionUserGetailsAccordingToUserID(Integer.parseInt(stuId));
             if (stuType != null) {
               //ignore users of the same type when that type is "C"
               if (stuType.equals(WebRtcClient.currentSessionUserType) && WebRtcClient.currentSessionUserType.equals("C")) {
@@ -206,17 +206,17 @@ public class SocketIoClass {
                   }
                 }
               } else if (type.equals("DISCONNECT")) {
-                Student leavingStudent = HomeActivity.mStudents.get(Integer.valueOf(stuId));
-                if (HomeActivity.mTaskHandler != null) {
+                Student leavingStudent = HomeScreen.mStudents.get(Integer.valueOf(stuId));
+                if (HomeScreen.mTaskHandler != null) {
                   if (leavingStudent != null) {
                     Message message = new Message();
                     message.obj = leavingStudent.getStudentName() + " has left the session";
                     // What 201 carries the leave text in obj. What 19 is sent even when the
                     // student is not in mStudents.
                     message.what = 201;
-                    HomeActivity.mTaskHandler.sendMessage(message);
+                    HomeScreen.mTaskHandler.sendMessage(message);
                   }
-                  HomeActivity.mTaskHandler.sendEmptyMessage(19);
+                  HomeScreen.mTaskHandler.sendEmptyMessage(19);
                 }
                 // The participant is removed even when mTaskHandler is null.
                 RTCUtilities.removeParticipant(stuId);
@@ -241,8 +241,8 @@ public class SocketIoClass {
         try {
           body.put("type", "insert_userid");
           JSONObject innerMsgbody = new JSONObject();
-          innerMsgbody.put("user_id", HomeActivity.portalUserId);
-          innerMsgbody.put("session_id", HomeActivity.sessionId);
+          innerMsgbody.put("user_id", HomeScreen.portalUserId);
+          innerMsgbody.put("session_id", HomeScreen.sessionId);
           body.put("message", innerMsgbody);
           sendMessage(body);
         } catch (JSONException e) {
@@ -314,14 +314,14 @@ public class SocketIoClass {
 
       // The counters are incremented without checking for an earlier entry. Callers remove an
       // existing participant before adding it again.
-      ++HomeActivity.mPresenteesCount;
+      ++HomeScreen.mPresenteesCount;
       ++RTCUtilities.totalNoConnectedStudents;
       Utilities.makePresentAutomatic("" + userId);
       Utilities.setIpForStudent("" + userId, "0.0.0.0");
       Utilities.makeMuteStudent(true, userId);
 
-      if (HomeActivity.mTaskHandler != null) {
-        HomeActivity.mTaskHandler.sendEmptyMessage(19);
+      if (HomeScreen.mTaskHandler != null) {
+        HomeScreen.mTaskHandler.sendEmptyMessage(19);
       }
 
     } catch (JSONException e) {

@@ -15,8 +15,8 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.media.MediaRouteSelector;
-import android.support.v7.media.MediaRouter;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -781,6 +781,10 @@ public class ChromeCast {
                 settings,
                 new CastRemoteDisplayLocalService.Callbacks() {
                     @Override
+                    public void onRemoteDisplaySessionEnded(CastRemoteDisplayLocalService service) {
+                    }
+
+                    @Override
                     public void onServiceCreated(CastRemoteDisplayLocalService service) {
 
                     }
@@ -859,6 +863,10 @@ public class ChromeCast {
                 device,
                 settings,
                 new CastRemoteDisplayLocalService.Callbacks() {
+                    @Override
+                    public void onRemoteDisplaySessionEnded(CastRemoteDisplayLocalService service) {
+                    }
+
                     @Override
                     public void onServiceCreated(CastRemoteDisplayLocalService service) {
 

@@ -9,9 +9,9 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Message;
 import android.preference.PreferenceManager;
-import android.support.v7.media.MediaRouteSelector;
-import android.support.v7.media.MediaRouter;
-import android.support.v7.media.MediaRouter.RouteInfo;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+import androidx.mediarouter.media.MediaRouter.RouteInfo;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -942,6 +942,10 @@ public class ChromeCastRTC {
 				settings,
 				new CastRemoteDisplayLocalService.Callbacks() {
 					@Override
+					public void onRemoteDisplaySessionEnded(CastRemoteDisplayLocalService service) {
+					}
+
+					@Override
 					public void onServiceCreated(
 							CastRemoteDisplayLocalService service) {
 
@@ -1020,6 +1024,10 @@ public class ChromeCastRTC {
 				PresentationService.class, APP_ID, device,
 				settings,
 				new CastRemoteDisplayLocalService.Callbacks() {
+					@Override
+					public void onRemoteDisplaySessionEnded(CastRemoteDisplayLocalService service) {
+					}
+
 					@Override
 					public void onServiceCreated(
 							CastRemoteDisplayLocalService service) {

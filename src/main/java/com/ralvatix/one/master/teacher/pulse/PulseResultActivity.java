@@ -15,8 +15,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.ralvatix.one.master.teacher.App;
-import com.ralvatix.one.master.teacher.HomeActivity;
+import com.ralvatix.one.master.teacher.MasterTApplication;
+import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.R;
 import com.ralvatix.one.master.teacher.TopBarHelper;
 import com.ralvatix.one.master.teacher.databinding.ActivityPulseResultsBinding;
@@ -143,7 +143,7 @@ public class PulseResultActivity extends AppCompatActivity {
     private int convertToPixels(int dp) {
         // The + 0.5f followed by the int cast rounds to the nearest pixel. For example, 14 dp at
         // density 2.0 gives 28.5, which casts to 28.
-        return (int) (dp * App
+        return (int) (dp * MasterTApplication
                 .getInstance()
                 .getResources()
                 .getDisplayMetrics().density + 0.5f);
@@ -233,7 +233,7 @@ public class PulseResultActivity extends AppCompatActivity {
             } else {
                 Utilities.openDeviceListDialog(this, 2, mChromecast);
             }
-        } else if ((castDevicesSize >= 1) && mChromecast.getSelectedDevice() != null && !HomeActivity.mIsPlaying) {
+        } else if ((castDevicesSize >= 1) && mChromecast.getSelectedDevice() != null && !HomeScreen.mIsPlaying) {
             mChromecast.setSelectedDevice(mChromecast.getSelectedDevice());
         }
     }
@@ -243,7 +243,7 @@ public class PulseResultActivity extends AppCompatActivity {
      * fresh UPnP browser. It finishes the screen only when asked.
      */
     private void stopAndStartUpnpService(boolean toFinishThePage) {
-        HomeActivity.mIsPlaying = false;
+        HomeScreen.mIsPlaying = false;
         isProjectorClicked = false;
         mUpnp = null;
         if (mChromecast != null) {
@@ -259,10 +259,10 @@ public class PulseResultActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels and clears the shared pulse timer so it cannot fire after this screen is gone.
-        if (HomeActivity.pulseTimeCount != null) {
-            HomeActivity.pulseTimeCount.cancel();
+        if (HomeScreen.pulseTimeCount != null) {
+            HomeScreen.pulseTimeCount.cancel();
         }
-        HomeActivity.pulseTimeCount = null;
+        HomeScreen.pulseTimeCount = null;
         taskHandler = null;
         // Also called from onPause. The isProjected guard makes the second call do nothing.
         stopProjectionCode();
@@ -292,7 +292,7 @@ public class PulseResultActivity extends AppCompatActivity {
      * otherwise it stops it. Below L it uses UPnP.
      */
     private void handleProjection() {
-        HomeActivity.isActiveProjetionRequest = false;
+        HomeScreen.isActiveProjetionRequest = false;
         mChromecast = ChromeCast.getInstance(this.getApplicationContext());
         mChromecast.getCurrentRoutesAndAddToList();
         if (Utilities.isVersionAboveL()) {
@@ -300,9 +300,9 @@ public class PulseResultActivity extends AppCompatActivity {
                 checkAndProcessProjectionForAboveL();
                 // Only one projection at a time. Starting the teacher's cast tells the service and
                 // the database that the student projection is off (0).
-                if (HomeActivity.isStudentProjecting) {
+                if (HomeScreen.isStudentProjecting) {
                     Utilities.sendMessageToService(this, "projection:0");
-                    HomeActivity.isStudentProjecting = false;
+                    HomeScreen.isStudentProjecting = false;
                     Utilities.updateProjectionDB(0);
                 }
             } else {
@@ -312,10 +312,10 @@ public class PulseResultActivity extends AppCompatActivity {
         else if (mUpnp == null) {
             Utilities.showToast(this, getResources().getString(R.string.projector_service_not_initialized),
                     Color.RED, Gravity.CENTER, 0, 0);
-        } else if (!this.isProjectorClicked && !HomeActivity.mIsPlaying) {
+        } else if (!this.isProjectorClicked && !HomeScreen.mIsPlaying) {
             this.isProjectorClicked = true;
             Utilities.showToastWithCornerRadius(this, "Turning on projection. Please wait..", Toast.LENGTH_SHORT);
-        } else if (mUpnp != null && HomeActivity.mIsPlaying) {
+        } else if (mUpnp != null && HomeScreen.mIsPlaying) {
             stopAndStartUpnpService(false);
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's AudioSource: records nothing.
+package org.webrtc;
+
+public class AudioSource {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Zoom Android SDK's MeetingStatus.
+package us.zoom.sdk;
+
+public enum MeetingStatus {
+    MEETING_STATUS_IDLE, MEETING_STATUS_CONNECTING, MEETING_STATUS_INMEETING, MEETING_STATUS_DISCONNECTING,
+    MEETING_STATUS_FAILED
+}
