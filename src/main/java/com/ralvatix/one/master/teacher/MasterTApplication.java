@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.firebase.FirebaseApp;
 import com.ralvatix.one.teacher.whiteboard.DrawView;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class MasterTApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
+        FirebaseApp.initializeApp(this);
         networkConnectivity = new NetworkConnectivity(this);
     }
 

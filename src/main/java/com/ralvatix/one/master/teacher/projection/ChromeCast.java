@@ -59,7 +59,7 @@ public class ChromeCast {
     private static final String TAG = ChromeCast.class.getSimpleName();
 
     // Cast receiver application id
-    private static String APP_ID = "YOUR_CAST_APP_ID";
+    private static String APP_ID = CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID;
 
     boolean isPlaying = false;
     private CastDevice mSelectedDevice;
@@ -137,7 +137,7 @@ public class ChromeCast {
         // APP_ID is static, so the replacement made on first construction above L holds for the
         // rest of the process.
         if (Utilities.isVersionAboveL()) {
-            APP_ID = "YOUR_CAST_APP_ID_ABOVE_L";
+            APP_ID = CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID;
         }
         setMediaRouteSelector(APP_ID);
     }

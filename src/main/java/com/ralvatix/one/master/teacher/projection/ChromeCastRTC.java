@@ -78,7 +78,7 @@ public class ChromeCastRTC {
 	 * Static and overwritten in startChromCast, so once any instance exists, every instance
 	 * launches the receiver and starts remote display with the RTC value.
 	 */
-	private static String APP_ID = "YOUR_CAST_APP_ID";
+	private static String APP_ID = CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID;
 	public static boolean isProjectingTocken = false;
 	public static  boolean isMirroringOn = false;
 	private static boolean isRtcForBelowL = false;
@@ -164,7 +164,7 @@ public class ChromeCastRTC {
 		mRouteNames = new ArrayList<String>();
 		mAdapter = new ArrayAdapter<String>(mContext,android.R.layout.simple_spinner_dropdown_item, mRouteNames);
 		mMediaRouter = MediaRouter.getInstance(mContext);
-		APP_ID = "YOUR_RTC_CAST_APP_ID";
+		APP_ID = CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID;
 		setMediaRouteSelector(APP_ID);
 	}
 

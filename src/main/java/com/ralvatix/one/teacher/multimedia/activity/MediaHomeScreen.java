@@ -54,6 +54,7 @@ import com.ralvatix.one.master.utility.Utilities;
 import com.ralvatix.one.master.utility.widgets.CheckBoxImageView;
 import com.ralvatix.one.master.utility.widgets.CheckBoxImageView.OnCheckedChangeListener;
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
@@ -82,7 +83,7 @@ public class MediaHomeScreen extends Activity implements OnClickListener, OnItem
 	 * onDestroy, stopAndStartUpnpService and a student projection all clear it.
 	 */
 	public static boolean playModeProjector;
-	private static final String APP_ID = "YOUR_CAST_APP_ID";//Application ID
+	private static final String APP_ID = CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID;//Application ID
 
 	/**
 	 * isPlayClicked blocks repeated play requests. isAutoStop asks the handler to finish the

@@ -1,0 +1,40 @@
+package com.ralvatix.one.master.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends AppTest {
+
+    private LoginActivity signIn(String user, String password) throws Exception {
+        LoginActivity login = (LoginActivity) StartAppTest.launch();
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return login;
+    }
+
+    @Test
+    public void rightPasswordSyncsMasterAndOpensHome() throws Exception {
+        LoginActivity login = signIn("anita.rao@school.test", "anita123");
+        HomeScreen home = AppTest.follow(login, HomeScreen.class);
+        RecyclerView sessions = home.findViewById(R.id.gv_sessions);
+        assertEquals(2, sessions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wrongPasswordStaysOnForm() throws Exception {
+        LoginActivity login = signIn("anita.rao@school.test", "wrong");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.login).isEnabled());
+    }
+}
