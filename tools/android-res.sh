@@ -4,7 +4,7 @@
 # make R classes and the resources apk that Robolectric reads.
 T="$1"; B="$(cd "$(dirname "$0")/.." && pwd)"
 FW=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/aar" "$T/generated-sources/r" "$T/generated-test-config/com/android/tools"
+mkdir -p "$T/classes" "$T/aar" "$T/generated-sources" "$T/generated-test-config/com/android/tools"
 RES=(); PKGS=()
 for a in "$T"/aars/*.aar; do
     n=$(basename "$a" .aar); d="$T/aar/$n"
@@ -23,12 +23,15 @@ for a in "$T"/aars/*.aar; do
     case "$p" in android.support.*|android.arch.*) ;; *) [ -d "$d/res" ] && RES+=(-S "$d/res");; esac
 done
 A=(); [ -d "$B/src/main/assets" ] && A=(-A "$B/src/main/assets")
-rm -f "$T/resources.apk"
+rm -rf "$T/resources.apk" "$T/r-new"; mkdir -p "$T/r-new"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" \
-    -S "$B/src/main/res" "${RES[@]}" "${A[@]}" -I "$FW" -J "$T/generated-sources/r" \
+    -S "$B/src/main/res" "${RES[@]}" "${A[@]}" -I "$FW" -J "$T/r-new" \
     --extra-packages "$EXTRA" -F "$T/resources.apk" 2>&1 | grep -v 'warning' || true
 [ -f "$T/resources.apk" ] || { echo "aapt failed"; exit 1; }
+# R is replaced only when it changed, so an unchanged R does not make javac compile everything again
+diff -rq "$T/r-new" "$T/generated-sources/r" >/dev/null 2>&1 || { rm -rf "$T/generated-sources/r"; mv "$T/r-new" "$T/generated-sources/r"; }
+rm -rf "$T/r-new"
 cat > "$T/generated-test-config/com/android/tools/test_config.properties" <<P
 android_resource_apk=$T/resources.apk
 android_merged_manifest=$B/src/main/AndroidManifest.xml
