@@ -1036,7 +1036,7 @@ public class Utilities {
         try (ZipFile zip = new ZipFile(zipFile)) {
             for (ZipEntry entry : Collections.list(zip.entries())) {
                 File file = new File(targetDirectory, entry.getName());
-                if (!file.getCanonicalPath().startsWith(targetDirectory.getCanonicalPath())) {
+                if (!file.getCanonicalPath().startsWith(targetDirectory.getCanonicalPath() + File.separator)) {
                     throw new IOException("Entry outside the target folder: " + entry.getName());
                 }
                 if (entry.isDirectory()) {

@@ -1,0 +1,58 @@
+package com.ralvatix.one.master.contentprovider.db;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class MasterDBTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshApp() throws Exception {
+        // the singleton outlives the last test's app (and its files)
+        Field instance = MasterDB.class.getDeclaredField("masterDB");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static String rows(SQLiteDatabase db, String columns, String table) {
+        return DatabaseUtils.stringForQuery(db, "SELECT group_concat(" + columns + ", ';') FROM " + table, null);
+    }
+
+    @Test
+    public void freshAppCreatesTablesAndSeeds() {
+        MasterDB.getInstance(app);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("master.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(33, db.getVersion());
+        assertEquals(51, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM sqlite_master WHERE type = 'table'"
+                + " AND name NOT IN ('android_metadata', 'sqlite_sequence')", null));
+        assertEquals("0|Session Break|0|0", rows(db, "session_id||'|'||session_name||'|'||session_start_date||'|'||session_end_date", "sessions"));
+        assertEquals("0|0|0", rows(db, "session_class_instance_id||'|'||session_id||'|'||class_instance_id", "session_class_instance"));
+        assertEquals("1|false", rows(db, "id||'|'||status", "lock_status"));
+        assertEquals("1|false", rows(db, "id||'|'||status", "dnd_status"));
+        assertEquals("1|0|t", rows(db, "id||'|'||status||'|'||user", "projection_status"));
+        db.close();
+    }
+
+    @Test
+    public void dispatcherStoresContentTypeThatLookupReturns() throws Exception {
+        MasterDB masterDB = MasterDB.getInstance(app);
+        masterDB.insertDataToDB(7, new JSONArray("[{content_type_id: 4, content_type: 'Video', created_at: '2024-01-02 10:00:00',"
+                + " updated_at: '2024-01-02 10:00:00', version: 1, institution_id: 9}]"), 0);
+        assertEquals(4, masterDB.getContentType("Video"));
+        assertEquals(-1, masterDB.getContentType("Audio"));
+    }
+}
