@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.SchoolServer;
+
 public class LoginTest extends AppTest {
 
     private LoginActivity signIn(String user, String password) throws Exception {
@@ -36,5 +38,12 @@ public class LoginTest extends AppTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(R.id.login).isEnabled());
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedByTheForm() throws Exception {
+        signIn("anita.rao@school.test", "");
+        assertEquals("Please enter a valid password", ShadowToast.getTextOfLatestToast());
+        assertTrue(SchoolServer.requests.isEmpty());
     }
 }

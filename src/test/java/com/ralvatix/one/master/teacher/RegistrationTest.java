@@ -1,0 +1,51 @@
+package com.ralvatix.one.master.teacher;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.SchoolServer;
+
+public class RegistrationTest extends AppTest {
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the app's message dialog and presses its OK. */
+    static void pressOk() throws InterruptedException {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newTeacherRegistersAndIsSignedIn() throws Exception {
+        LoginActivity login = (LoginActivity) StartAppTest.launch();
+        login.findViewById(R.id.signup).performClick();
+        RegistrationActivity registration = follow(login, RegistrationActivity.class);
+        type(registration, R.id.rfirstname, "leela");
+        type(registration, R.id.rlastname, "menon");
+        type(registration, R.id.remail, "leela.menon@school.test");
+        registration.findViewById(R.id.mnextregistrationpage).performClick();
+        pressOk();
+        type(registration, R.id.verificationcode, SchoolServer.mails.get("leela.menon@school.test"));
+        registration.findViewById(R.id.submitverificationcode).performClick();
+        type(registration, R.id.newpassword, "leela123");
+        type(registration, R.id.conformnewpassword, "leela123");
+        registration.findViewById(R.id.submitchangaednewpassword).performClick();
+        pressOk();
+        IntroCards intro = follow(registration, IntroCards.class);
+        intro.findViewById(R.id.next_thank_you_button).performClick();
+        intro.findViewById(R.id.skip_introcards_for_modules_button).performClick();
+        follow(follow(intro, LoginActivity.class), HomeScreen.class);
+        assertTrue(SchoolServer.requests.stream().anyMatch(r -> r.contains("api/login {\"username\":\"leela.menon@school.test\"")));
+    }
+}
