@@ -2,6 +2,7 @@ package com.ralvatix.one.master.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,18 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.List;
 
 /** The start: the manifest's launcher intent, resolved and started as Android would; prints the screen. */
-@RunWith(RobolectricTestRunner.class)
-public class StartAppTest {
+public class StartAppTest extends AppTest {
 
     /** Resolves ACTION_MAIN/CATEGORY_LAUNCHER to the enabled alias's target and starts it. */
     public static Activity launch() throws Exception {
@@ -58,5 +58,15 @@ public class StartAppTest {
         assertEquals(LoginActivity.class, activity.getClass());
         for (int id : new int[]{R.id.username, R.id.password, R.id.login, R.id.signup, R.id.forgetpassword})
             assertNotNull(activity.findViewById(id));
+    }
+
+    /** With -Dstart.user=email:password: signs in through the form, leaves the app, starts it again and prints home. */
+    @Test
+    public void launcherWithStoredUserOpensHome() throws Exception {
+        String[] user = System.getProperty("start.user", "").split(":");
+        assumeTrue(user.length == 2);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(follow(LoginTest.signIn(user[0], user[1]), HomeScreen.class));
+        Activity home = follow(follow(launch(), SplashActivity.class), HomeScreen.class);
+        System.out.println("Started " + home.getClass().getName() + ":\n" + describe(home.findViewById(android.R.id.content), ""));
     }
 }
