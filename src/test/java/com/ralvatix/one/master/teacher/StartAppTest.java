@@ -2,7 +2,6 @@ package com.ralvatix.one.master.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,23 +49,23 @@ public class StartAppTest extends AppTest {
         return sb.toString();
     }
 
+    /**
+     * The start command. It prints the first screen, the login form; with -Dstart.user=email:password it
+     * first signs in through the form and leaves the app, so the start goes on through Splash to HomeScreen.
+     */
     @Test
-    public void launcherOpensLoginForm() throws Exception {
-        Activity activity = launch();
-        System.out.println("Started " + activity.getClass().getName() + ":\n"
-                + describe(activity.findViewById(android.R.id.content), ""));
-        assertEquals(LoginActivity.class, activity.getClass());
-        for (int id : new int[]{R.id.username, R.id.password, R.id.login, R.id.signup, R.id.forgetpassword})
-            assertNotNull(activity.findViewById(id));
-    }
-
-    /** With -Dstart.user=email:password: signs in through the form, leaves the app, starts it again and prints home. */
-    @Test
-    public void launcherWithStoredUserOpensHome() throws Exception {
+    public void launcherOpensFirstScreen() throws Exception {
         String[] user = System.getProperty("start.user", "").split(":");
-        assumeTrue(user.length == 2);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(follow(LoginTest.signIn(user[0], user[1]), HomeScreen.class));
-        Activity home = follow(follow(launch(), SplashActivity.class), HomeScreen.class);
-        System.out.println("Started " + home.getClass().getName() + ":\n" + describe(home.findViewById(android.R.id.content), ""));
+        Activity shown;
+        if (user.length == 2) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(follow(LoginTest.signIn(user[0], user[1]), HomeScreen.class));
+            shown = follow(follow(launch(), SplashActivity.class), HomeScreen.class);
+        } else {
+            shown = launch();
+            assertEquals(LoginActivity.class, shown.getClass());
+            for (int id : new int[]{R.id.username, R.id.password, R.id.login, R.id.signup, R.id.forgetpassword})
+                assertNotNull(shown.findViewById(id));
+        }
+        System.out.println("Started " + shown.getClass().getName() + ":\n" + describe(shown.findViewById(android.R.id.content), ""));
     }
 }
