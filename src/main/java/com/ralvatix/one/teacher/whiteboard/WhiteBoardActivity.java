@@ -457,6 +457,11 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
             syncAndProjectInLocalClass.setVisibility(View.VISIBLE);
         }
 
+        // A board picked in the saved list opens with its image, as an import would.
+        if (wbIntent.getStringExtra("image") != null) {
+            onActivityResult(BROWSE_SAVED_WORK, RESULT_OK, wbIntent);
+        }
+
         isMyServiceRunning(SyncStaffCursor.class);
         isInitialised = true;
     }
@@ -1768,6 +1773,9 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
             drawView.sendCommandToAll("save:T_" + name);
         }
         saveBitmap("notes", name);
+        if (WhiteboardListActivity.whiteboardListHandler != null) {
+            WhiteboardListActivity.whiteboardListHandler.sendEmptyMessage(WhiteboardListActivity.WhiteboardListHandler.REFRESH_LIST);
+        }
     }
 
     /**

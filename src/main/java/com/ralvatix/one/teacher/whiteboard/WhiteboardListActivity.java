@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
@@ -104,7 +105,7 @@ public class WhiteboardListActivity extends Activity implements View.OnClickList
 
     private List<BoardInfo> getBoardList() {
         // This must be the same folder that isFileExist checks.
-        String filePath = getFilesDir() + "/DFOE/others/whiteboard/notes";
+        String filePath = Environment.getExternalStorageDirectory() + "/DFOE/others/whiteboard/notes";
         File folder = new File(filePath);
         // A missing folder returns null. A folder that cannot be listed returns an empty list.
         if (!folder.exists())
@@ -310,7 +311,7 @@ public class WhiteboardListActivity extends Activity implements View.OnClickList
      * not existing.
      */
     protected boolean isFileExist(String filename) {
-        String filePath = getFilesDir() + "/DFOE/others/whiteboard/notes";
+        String filePath = Environment.getExternalStorageDirectory() + "/DFOE/others/whiteboard/notes";
         File folder = new File(filePath);
         if (!folder.exists())
             return false;
