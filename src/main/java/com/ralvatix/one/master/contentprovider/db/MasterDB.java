@@ -7033,7 +7033,8 @@ public class MasterDB {
 				// WHERE session_id = 5.
 				String query ="SELECT * FROM contents WHERE " + session_id;
 				
-				Cursor rs = db.rawQuery(query, null);
+				// cIds fill the condition's "?" marks (a bin's IN list); a condition without marks binds none.
+				Cursor rs = db.rawQuery(query, session_id.contains("?") ? cIds : null);
 				Subject mSub = null;
 				
 				if (rs != null && rs.moveToFirst()){

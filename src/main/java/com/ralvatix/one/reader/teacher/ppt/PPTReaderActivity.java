@@ -30,6 +30,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -56,8 +57,13 @@ import com.ralvatix.one.master.utility.Utilities;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -226,6 +232,7 @@ public class PPTReaderActivity extends FragmentActivity implements
             if (file != null) {
                 Log.d(TAG, "uri.getPath: " + file);
                 path = file;
+                pptToImage();
 
                 if (MasterTApplication.encryptedFileName != null) {
                     String name = MasterTApplication.encryptedFileName;
@@ -270,6 +277,10 @@ public class PPTReaderActivity extends FragmentActivity implements
         imageViewProjectorButton = (ImageView) findViewById(R.id.ppt_projector_logo);
         gotopage_view = (TextView) findViewById(R.id.ppt_gotopage);
         pulse_view = (ImageView) findViewById(R.id.ppt_pulse_icon);
+        handRaiseTextView = (TextView) findViewById(R.id.txt_handraise_icon);
+        dndImageView = (ImageView) findViewById(R.id.img_dnd);
+        mConstatusImageview = (ImageView) findViewById(R.id.connection_icon);
+        mTimeTextView = (TextView) findViewById(R.id.time);
         sync_icon.setOnClickListener(this);
         lock_icon.setOnClickListener(this);
         back_icon.setOnClickListener(this);
@@ -1127,7 +1138,52 @@ public class PPTReaderActivity extends FragmentActivity implements
         super.onResume();
     }
 
+    /**
+     * Reads the slides of path and pages through them, each drawn by POI when its page is made.
+     */
     private void pptToImage() {
+        try (FileInputStream in = new FileInputStream(path)) {
+            ppt = new SlideShow(in);
+        } catch (IOException e) {
+            Toast.makeText(this, "File Not found", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        slide = ppt.getSlides();
+        slideCount = slide.length;
+        mPagerAdapter = new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return slideCount;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Dimension size = ppt.getPageSize();
+                BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_ARGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setPaint(java.awt.Color.WHITE);
+                graphics.fillRect(0, 0, size.width, size.height);
+                slide[position].draw(graphics);
+                ImageViewTouch view = new ImageViewTouch(PPTReaderActivity.this, null);
+                view.setImageBitmapResetBase(Bitmap.createBitmap(image.getRGB(0, 0, size.width, size.height, null, 0, size.width),
+                        size.width, size.height, Bitmap.Config.ARGB_8888), true);
+                container.addView(view);
+                mCache.put(position, view);
+                return view;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+                mCache.remove(position);
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+        };
+        mViewPager.setAdapter(mPagerAdapter);
     }
 
     // Back button is ignored

@@ -1,0 +1,122 @@
+package com.ralvatix.one.reader.teacher;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.artifex.mupdfdemo.MuPDFActivity;
+import com.ralvatix.one.master.contentprovider.db.MasterDB;
+import com.ralvatix.one.master.teacher.AppTest;
+import com.ralvatix.one.master.teacher.HomeScreen;
+import com.ralvatix.one.master.teacher.LoginActivity;
+import com.ralvatix.one.master.teacher.R;
+import com.ralvatix.one.master.teacher.StartAppTest;
+import com.ralvatix.one.master.utility.ParamDefaults;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import standin.BookCipher;
+
+public class BookBinTest extends AppTest {
+
+    static final String KEY = "k3y0f16chars4pdf";
+    /** A PDF over 200 KB, so that its encryption has a plain middle and an encrypted tail. */
+    static final byte[] PDF = pdf();
+
+    static byte[] pdf() {
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n"
+                + "4 0 obj <</Type /Page /Parent 2 0 R>> endobj\n%");
+        while (pdf.length() < 300001) pdf.append((char) ('a' + pdf.length() % 26));
+        return pdf.append("\n%%EOF\n").toString().getBytes();
+    }
+
+    /** Logs in, lets a content sync's rows and files (an encrypted, a plain and a badly salted book) land, opens the Book Bin. */
+    BookBinActivity openBookBin() throws Exception {
+        LoginActivity login = (LoginActivity) StartAppTest.launch();
+        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
+        ((EditText) login.findViewById(R.id.password)).setText("anita123");
+        login.findViewById(R.id.login).performClick();
+        HomeScreen home = follow(login, HomeScreen.class);
+        File dir = new File(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId);
+        dir.mkdirs();
+        Files.write(new File(dir, "11-algebra.pdf").toPath(), BookCipher.encrypt(PDF, KEY));
+        Files.write(new File(dir, "12-biology.pdf").toPath(), PDF);
+        Files.write(new File(dir, "13-chemistry.pdf").toPath(), BookCipher.encrypt(PDF, KEY));
+        JSONArray rows = new JSONArray();
+        rows.put(book(11, "Algebra", "T", BookCipher.salt(KEY)));
+        rows.put(book(12, "Biology", "F", ""));
+        rows.put(book(13, "Chemistry", "T", "0123456789abcdef0123456789abcdef"));
+        MasterDB.getInstance(home).insertDataToDB(5, rows, 0);
+        home.findViewById(R.id.tv_book_bin).performClick();
+        return follow(home, BookBinActivity.class);
+    }
+
+    JSONObject book(int id, String name, String encrypted, String salt) throws Exception {
+        return new JSONObject().put("content_id", id).put("content_description", name).put("content_isbn", "")
+                .put("content_upc", "").put("author", "").put("content_type_id", HomeScreen.masterDB.getContentType("Books"))
+                .put("content_privilege", "").put("content_catalog_type", "").put("keywords", "")
+                .put("content_filename", id + "-" + name.toLowerCase() + ".pdf").put("institution_id", 1).put("staff_id", 3)
+                .put("created_at", "").put("updated_at", "").put("version", 1).put("encryption_status", encrypted)
+                .put("content_coverpage_filename", "null").put("encryption_salt", salt).put("vaporize", "F");
+    }
+
+    /** The grid's row at position, as the grid binds it (the stand-in layouts leave the grid no height to lay it out). */
+    static View book(Activity bookBin, int position) {
+        RecyclerView books = bookBin.findViewById(R.id.gv_books);
+        RecyclerView.ViewHolder row = books.getAdapter().createViewHolder(books, 0);
+        books.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    @Test
+    public void booksOpenDecryptedInTheReader() throws Exception {
+        BookBinActivity bookBin = openBookBin();
+        assertEquals(3, ((RecyclerView) bookBin.findViewById(R.id.gv_books)).getAdapter().getItemCount());
+
+        book(bookBin, 0).performClick();
+        MuPDFActivity reader = follow(bookBin, MuPDFActivity.class);
+        assertArrayEquals(PDF, Files.readAllBytes(Paths.get(reader.getIntent().getData().getPath())));
+        assertTrue(((TextView) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0)).getText().toString().endsWith("2 pages"));
+
+        book(bookBin, 1).performClick();
+        reader = follow(bookBin, MuPDFActivity.class);
+        assertTrue(reader.getIntent().getData().getPath().endsWith("user_" + HomeScreen.portalUserId + "/12-biology.pdf"));
+
+        book(bookBin, 2).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && "Cannot open the document".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(bookBin).getNextStartedActivity());
+    }
+
+    @Test
+    public void binHoldsTheBooksPutInIt() throws Exception {
+        BookBinActivity bookBin = openBookBin();
+        bookBin.findViewById(R.id.tv_create_bin).performClick();
+        book(bookBin, 1).performClick();
+        ((EditText) bookBin.findViewById(R.id.et_bin_name)).setText("Lab books");
+        bookBin.findViewById(R.id.iv_confirm_bin).performClick();
+
+        bookBin.findViewById(R.id.tv_book_bin_title).performClick();
+        MenuBuilder bins = (MenuBuilder) bookBin.popupMenu.getMenu();
+        bins.performItemAction(bins.getItem(2), 0);
+        assertEquals("Bin: Lab books", ((TextView) bookBin.findViewById(R.id.tv_book_bin_title)).getText().toString());
+        assertEquals(1, ((RecyclerView) bookBin.findViewById(R.id.gv_books)).getAdapter().getItemCount());
+        assertEquals("Biology", ((TextView) book(bookBin, 0).findViewById(R.id.tv_book_name)).getText().toString());
+    }
+}
