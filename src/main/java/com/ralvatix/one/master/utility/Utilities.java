@@ -39,6 +39,7 @@ import com.ralvatix.one.master.contentprovider.db.pojo.ClassInstanceSubjectPojo;
 import com.ralvatix.one.master.socket.connection.FileTransferThread;
 import com.ralvatix.one.master.swipelistview.HandRaiseStudentDetails;
 import com.ralvatix.one.master.teacher.HomeScreen;
+import com.ralvatix.one.master.teacher.MasterTApplication;
 import com.ralvatix.one.master.teacher.ProjectionPermissionActivity;
 import com.ralvatix.one.master.teacher.R;
 import com.ralvatix.one.master.teacher.SessionManager;
@@ -1277,8 +1278,22 @@ public class Utilities {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
+    /**
+     * Lollipop and above, unless the server's device_exceptions list names this device (the rule of
+     * RtcService.isVersionAboveL): such a device projects through the media server path instead.
+     */
     public static boolean isVersionAboveL() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+        boolean listed = SessionManager.isBlockedDevice;
+        try {
+            JSONArray devices = new JSONArray(SessionManager.getInstance(MasterTApplication.getInstance()).getExceptionalDeviceDetails());
+            for (int i = 0; i < devices.length() && !listed; i++) {
+                listed = (Build.MANUFACTURER + " " + Build.MODEL).equals(devices.getJSONObject(i).getString("device_manufacturer")
+                        + " " + devices.getJSONObject(i).getString("device_model"));
+            }
+        } catch (Exception e) {
+            // no list stored yet
+        }
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !listed;
     }
 
     public static boolean isVersionAboveM() {

@@ -15,7 +15,6 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLConnection;
-import java.util.Arrays;
 
 /**
  * Media server for projection: serves the image or video being projected over HTTP on the local
@@ -27,7 +26,8 @@ public class UpnpBrowser {
     private static ServerSocket server;
     private static volatile File servedFile;
     /**
-     * Which file of a folder is served, in name order; callers reset it to 0 before projecting.
+     * The position of the renderer to play on; callers reset it to 0 before each projection. No
+     * UPnP renderer is discovered here: projection plays through ChromeCast's routes.
      */
     public int mPosition;
 
@@ -43,16 +43,10 @@ public class UpnpBrowser {
     }
 
     /**
-     * Serves the file at path, or the mPosition-th file of a folder, and returns its URL; null when
-     * there is no such file or no server.
+     * Serves the file at path and returns its URL; null when there is no such file or no server.
      */
     public String prepareMediaServerForImageOrVideo(String path) {
         File file = new File(path);
-        File[] files = file.listFiles();
-        if (files != null) {
-            Arrays.sort(files);
-            file = mPosition < files.length ? files[mPosition] : file;
-        }
         if (!file.isFile() || server == null) {
             return null;
         }
