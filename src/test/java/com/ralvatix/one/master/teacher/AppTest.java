@@ -34,9 +34,9 @@ public abstract class AppTest {
         // each test is a new process: the app's singletons must not outlive the last test's app
         for (Class<?> c : new Class<?>[]{SessionManager.class, MasterDB.class}) {
             for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
                     f.setAccessible(true);
-                    f.set(null, null);
+                    f.set(null, f.getType() == boolean.class ? (Object) false : null);
                 }
             }
         }
