@@ -2,16 +2,22 @@ package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,12 +28,20 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stands in for the school's servers (portal.example, sync.example and the other *.example hosts
  * in stubs/hosts): one plain http server on one port for every host name, answering from its data
- * folder stubs/server-data/ (accounts.txt, institution_ID.json, user_ID.json, files/) and recording
- * every request. Run: java -cp target/classes standin.SchoolServer [port]; tests call start(80)/stop().
+ * folder stubs/server-data/ (accounts.txt, institution_ID.json, user_ID.json, content_ID.json, files/,
+ * contents/) and recording every request. https (port 443) uses a self-signed key made at start, which
+ * only the tests trust (tls). Run: java -cp target/classes standin.SchoolServer [port [tls-port]];
+ * tests call start(80)/stop().
  */
 public class SchoolServer {
 
@@ -45,9 +59,13 @@ public class SchoolServer {
     /** E-mail id to {user_id, staff_or_student_id, institution_id, user_type, email, password, name}. */
     static final Map<String, String[]> accounts = new ConcurrentHashMap<>();
     static final Set<String> verified = ConcurrentHashMap.newKeySet();
+    /** User id to its bins on the server, by name and type ("" once deleted). */
+    static final Map<String, Map<String, String>> bins = new ConcurrentHashMap<>();
     static final File data = new File(System.getProperty("server.data", "stubs/server-data"));
     static final Random random = new Random();
-    static HttpServer server;
+    static HttpServer server, https;
+    /** Holds the server's self-signed key and trusts it: tests make it the default for https. */
+    public static SSLContext tls;
 
     static {
         routes.put(".*/api/login", (p, b) -> login(b));
@@ -75,19 +93,33 @@ public class SchoolServer {
         routes.put(".*/api/user_master_new", (p, b) -> master(field(b, "user_id")));
         routes.put(".*/installer/user_files/\\d+(/.*)?", (p, b) -> zip(p.replaceAll(".*/user_files/(\\d+).*", "$1")));
         routes.put(".*/assets/uploads/files/[^/]+", (p, b) -> file(p.substring(p.lastIndexOf('/') + 1)));
+        routes.put(".*/api/get_db_version", (p, b) -> "{\"status\":\"true\",\"db_version\":"
+                + field(read("content_" + field(b, "user_id") + ".json"), "db_version").replaceAll("^$", "0") + "}");
+        routes.put(".*/api/user_content_new", (p, b) -> content(b));
+        routes.put(".*/api/set_bins", (p, b) -> bins(b));
+        routes.put(".*/api/tickers", (p, b) -> "{\"status\":\"true\",\"tickers\":"
+                + json(items(read("user_" + field(b, "user_id") + ".json"), "tickers")) + "}");
+        routes.put(".*/api/(set_device_details|set_session_status|pulse_results)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
+        // the public page the app's internet check asks for (stubs/hosts points it here)
+        routes.put("www\\.google\\.co\\.in/", (p, b) -> "{}");
     }
 
     public static void main(String[] args) throws Exception {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 80);
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 80, args.length > 1 ? Integer.parseInt(args[1]) : 443);
     }
 
-    /** Loads the accounts afresh, forgets earlier requests and codes, and listens on port. */
-    public static synchronized void start(int port) throws Exception {
+    public static void start(int port) throws Exception {
+        start(port, 443);
+    }
+
+    /** Loads the accounts afresh, forgets earlier requests, codes and bins, and listens on port and tlsPort. */
+    public static synchronized void start(int port, int tlsPort) throws Exception {
         stop();
         requests.clear();
         mails.clear();
         verified.clear();
         accounts.clear();
+        bins.clear();
         for (String line : Files.readAllLines(new File(data, "accounts.txt").toPath())) {
             if (!line.startsWith("#") && !line.isBlank())
                 accounts.put(line.split(" ")[4], line.split(" ", 7));
@@ -95,13 +127,40 @@ public class SchoolServer {
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", SchoolServer::handle);
         server.start();
-        System.out.println("SchoolServer: listening on port " + port + ", data " + data.getAbsolutePath());
+        if (tls == null)
+            tls = selfSigned();
+        HttpsServer secure = HttpsServer.create(new InetSocketAddress(tlsPort), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(tls));
+        secure.createContext("/", SchoolServer::handle);
+        secure.start();
+        https = secure;
+        System.out.println("SchoolServer: listening on ports " + port + " and " + tlsPort + " (https), data " + data.getAbsolutePath());
     }
 
     public static synchronized void stop() {
-        if (server != null)
-            server.stop(0);
-        server = null;
+        for (HttpServer s : new HttpServer[]{server, https}) {
+            if (s != null)
+                s.stop(0);
+        }
+        server = https = null;
+    }
+
+    /** A key pair and certificate for every *.example host, made by the JDK's keytool. */
+    static SSLContext selfSigned() throws Exception {
+        File file = File.createTempFile("standin", ".p12");
+        file.delete();
+        file.deleteOnExit();
+        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file.getPath(),
+                "-storepass", "standin", "-keyalg", "RSA", "-validity", "2", "-dname", "CN=school.example",
+                "-ext", "SAN=dns:*.example").inheritIO().start().waitFor();
+        KeyStore store = KeyStore.getInstance(file, "standin".toCharArray());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509");
+        keys.init(store, "standin".toCharArray());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX");
+        trust.init(store);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        return context;
     }
 
     static void handle(HttpExchange ex) {
@@ -190,15 +249,157 @@ public class SchoolServer {
                 + ",\"filenames\":[" + names + "]}";
     }
 
+    /** The text of a data file, or "{}" when there is none. */
+    static String read(String name) throws Exception {
+        File f = new File(data, name);
+        return f.exists() ? Files.readString(f.toPath()) : "{}";
+    }
+
+    /** The elements of the first array named key in a JSON text, each as JSON text (nulls left out). */
+    static List<String> items(String json, String key) {
+        List<String> items = new ArrayList<>();
+        Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\\[").matcher(json);
+        boolean quoted = false;
+        for (int i = m.find() ? m.end() : json.length(), start = i, depth = 0; depth >= 0 && i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (quoted) {
+                if (c == '\\')
+                    i++;
+                quoted = c != '"';
+                continue;
+            }
+            quoted = c == '"';
+            depth += c == '[' || c == '{' ? 1 : c == ']' || c == '}' ? -1 : 0;
+            if (depth < 0 || depth == 0 && c == ',') {
+                String item = json.substring(start, i).trim();
+                if (!item.isEmpty() && !item.equals("null"))
+                    items.add(item);
+                start = i + 1;
+            }
+        }
+        return items;
+    }
+
+    static String json(List<String> items) {
+        return "[" + String.join(",", items) + "]";
+    }
+
+    /**
+     * The server's rows against the app's holding posted under key (objects with id and version, or
+     * bare ids): the rows it lacks, those it holds at another version, and the ids it holds that the
+     * server no longer has.
+     */
+    static List<List<String>> diff(List<String> rows, String body, String key, String id) {
+        Map<String, String> held = new HashMap<>();
+        for (String item : items(body, key))
+            held.put(item.startsWith("{") ? field(item, id) : item.replace("\"", ""), item.startsWith("{") ? field(item, "version") : "");
+        List<List<String>> out = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        for (String row : rows) {
+            String version = held.remove(field(row, id));
+            if (version == null)
+                out.get(0).add(row);
+            else if (!version.isEmpty() && !version.equals(field(row, "version")))
+                out.get(1).add(row);
+        }
+        held.keySet().forEach(k -> out.get(2).add(quote(k)));
+        return out;
+    }
+
+    /**
+     * user_content_new: what changed against what the app holds, in the user's contents
+     * (content_ID.json) and sessions and session users (user_ID.json), with the new contents' class
+     * links and file names; "status" is "true" only when there are new contents to download.
+     */
+    static String content(String body) throws Exception {
+        String userId = field(body, "user_id"), user = read("user_" + userId + ".json"), content = read("content_" + userId + ".json");
+        List<List<String>> contents = diff(items(content, "contents"), body, "existing_content_ids", "content_id"),
+                sessions = diff(items(user, "sessions"), body, "existing_session_ids", "session_id"),
+                users = diff(items(user, "session_user"), body, "existing_session_user_ids", "session_user_id");
+        List<String> names = new ArrayList<>(), ids = new ArrayList<>(), links = items(content, "content_class_instance");
+        for (String row : contents.get(0)) {
+            names.add(quote(field(row, "content_filename")));
+            ids.add(field(row, "content_id"));
+        }
+        links.removeIf(link -> !ids.contains(field(link, "content_id")));
+        StringBuilder institution = new StringBuilder("{\"content_class_instance\":" + json(links));
+        for (String key : new String[]{"subjects", "classes", "class_instances", "update_classes", "session_class_instance", "students",
+                "deleted_subjects", "deleted_session_class_instance", "deleted_students", "updated_students", "rooms"})
+            institution.append(",\"").append(key).append("\":[]");
+        return "{\"status\":\"" + !names.isEmpty() + "\",\"message\":\"" + (names.isEmpty() ? "No New Content Available" : "New content available")
+                + "\",\"user_data\":{\"contents\":" + json(contents.get(0)) + ",\"updated_contents\":" + json(contents.get(1))
+                + ",\"deleted_contents\":" + json(contents.get(2)) + ",\"sessions\":" + json(sessions.get(0))
+                + ",\"updated_sessions\":" + json(sessions.get(1)) + ",\"deleted_sessions\":" + json(sessions.get(2))
+                + ",\"session_user\":" + json(users.get(0)) + ",\"deleted_session_user\":" + json(users.get(2))
+                + ",\"content_types\":[],\"new_pulse_questions\":[]},\"institution_data\":[" + institution + "}],\"filenames\":" + json(names) + "}";
+    }
+
+    /**
+     * set_bins: the user's bins on the server, by name and type: those in content_ID.json, then as
+     * the app posts them; a deleted one stays out (kept as ""). Answers with them and the deleted ones.
+     */
+    static synchronized String bins(String body) throws Exception {
+        Map<String, String> held = bins.computeIfAbsent(field(body, "user_id"), k -> new LinkedHashMap<>());
+        items(read("content_" + field(body, "user_id") + ".json"), "bins").forEach(bin -> held.putIfAbsent(binKey(bin), bin));
+        items(body, "bin_details").forEach(bin -> held.put(binKey(bin), bin));
+        items(body, "deleted_bin_details").forEach(bin -> held.put(binKey(bin), ""));
+        List<String> kept = new ArrayList<>(held.values());
+        kept.removeIf(String::isEmpty);
+        return "{\"status\":\"true\",\"message\":\"Success\",\"bin_details\":" + json(kept)
+                + ",\"deleted_bin_details\":" + json(items(body, "deleted_bin_details")) + "}";
+    }
+
+    static String binKey(String bin) {
+        return field(bin, "bin_name") + "/" + field(bin, "bin_type_id");
+    }
+
     static String[] files() {
         String[] names = new File(data, "files").list();
         Arrays.sort(names);
         return names;
     }
 
+    /** A user file from files/, or a book from contents/ (its row in a content_ID.json), encrypted unless its status is "F". */
     static byte[] file(String name) throws Exception {
-        File f = new File(data, "files/" + name);
-        return Arrays.asList(files()).contains(name) ? Files.readAllBytes(f.toPath()) : null;
+        if (Arrays.asList(files()).contains(name))
+            return Files.readAllBytes(new File(data, "files/" + name).toPath());
+        for (String json : data.list((dir, n) -> n.matches("content_\\d+\\.json"))) {
+            for (String row : items(read(json), "contents")) {
+                if (field(row, "content_filename").equals(name)) {
+                    byte[] book = Files.readAllBytes(new File(data, "contents/" + name).toPath());
+                    return field(row, "encryption_status").equalsIgnoreCase("F") ? book : encrypt(book, field(row, "encryption_salt"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A book as the app decrypts it: the key is the salt decrypted with the app's own key and iv
+     * (AES/CBC/PKCS5Padding over hex), URL-decoded. Out: a random iv, then AES/CBC/NoPadding over the
+     * first 100 KB, the middle as it is, 16 bytes the app skips, and the last 100 KB through the same
+     * cipher; a book of up to 200 KB is encrypted whole, zero-padded to 16 bytes.
+     */
+    static byte[] encrypt(byte[] book, String salt) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("ralvatix.one.key".getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec("0123456789abcdef".getBytes(StandardCharsets.UTF_8)));
+        String key = URLDecoder.decode(new String(cipher.doFinal(HexFormat.of().parseHex(salt)), StandardCharsets.UTF_8), "UTF-8");
+        byte[] iv = new byte[16];
+        random.nextBytes(iv);
+        cipher = Cipher.getInstance("AES/CBC/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(iv));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(iv);
+        int part = 100 * 1024, n = book.length;
+        if (n <= 2 * part) {
+            out.write(cipher.doFinal(Arrays.copyOf(book, (n + 15) / 16 * 16)));
+        } else {
+            out.write(cipher.update(book, 0, part));
+            out.write(book, part, n - 2 * part);
+            out.write(iv);
+            out.write(cipher.doFinal(book, n - part, part));
+        }
+        return out.toByteArray();
     }
 
     /** The user files zip, built now from server-data/files under assets/uploads/files/user_ID/. */

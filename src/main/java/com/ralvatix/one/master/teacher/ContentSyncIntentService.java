@@ -293,7 +293,11 @@ public class ContentSyncIntentService extends IntentService
             Toast.makeText(ContentSyncIntentService.this, response.getString("message"), Toast.LENGTH_LONG).show();
 
             if(response.getString("message").startsWith("No New Content")){
-                HomeScreen.linearLayoutContentSync.setVisibility(View.GONE);
+                // HomeScreen's layout has no content sync bar, so this stays null there
+                if (HomeScreen.linearLayoutContentSync != null)
+                {
+                    HomeScreen.linearLayoutContentSync.setVisibility(View.GONE);
+                }
                 Intent stopIntent = new Intent(HomeScreen.context, ContentSyncIntentService.class);
                 stopService(stopIntent);
             }

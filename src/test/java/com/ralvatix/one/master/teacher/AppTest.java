@@ -23,9 +23,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import standin.SchoolServer;
 
-/** Base of the job tests: the school server stand-in on port 80, permissions granted as a user would. */
+/** Base of the job tests: the school server stand-in on port 80 (https on 443, its key trusted), permissions granted as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
@@ -41,6 +43,7 @@ public abstract class AppTest {
             }
         }
         SchoolServer.start(80);
+        HttpsURLConnection.setDefaultSSLSocketFactory(SchoolServer.tls.getSocketFactory());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,

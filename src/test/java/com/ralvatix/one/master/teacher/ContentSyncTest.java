@@ -1,0 +1,59 @@
+package com.ralvatix.one.master.teacher;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+
+import com.artifex.mupdfdemo.MuPDFActivity;
+import com.ralvatix.one.decrypter.FileDecrypterAsyncTask;
+import com.ralvatix.one.master.utility.ParamDefaults;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.Supplier;
+
+public class ContentSyncTest extends AppTest {
+
+    /** Signs Anita in through the form and returns her home screen once the master sync is done. */
+    static HomeScreen signIn() throws Exception {
+        LoginActivity login = (LoginActivity) StartAppTest.launch();
+        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
+        ((EditText) login.findViewById(R.id.password)).setText("anita123");
+        login.findViewById(R.id.login).performClick();
+        return follow(login, HomeScreen.class);
+    }
+
+    /** Waits until next gives an intent for the class, and returns it. */
+    static Intent started(Supplier<Intent> next, Class<?> type) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = next.get()) != null && intent[0].getComponent().getClassName().equals(type.getName()));
+        return intent[0];
+    }
+
+    @Test
+    public void newerDbVersionBringsTheBookItsFileAndBins() throws Exception {
+        HomeScreen home = signIn();
+        // the server's db_version is newer: the home screen starts the content sync service
+        Robolectric.buildIntentService(ContentSyncIntentService.class, started(shadowOf(home)::getNextStartedService, ContentSyncIntentService.class)).create().startCommand(0, 1);
+        waitFor(() -> HomeScreen.masterDB.getDBVersion() == 1);
+        File book = new File(ParamDefaults.CONTENTDIRECOTY + 3, "maths_grade8.pdf");
+        Cursor row = HomeScreen.masterDB.query("contents", new String[]{"content_description"}, "content_filename = ?",
+                new String[]{book.getName()}, null, null, null);
+        row.moveToFirst();
+        assertEquals("Mathematics Grade 8", row.getString(0));
+        Cursor bin = HomeScreen.masterDB.query("play_list", new String[]{"list_name"}, "list_id = 101", null, null, null, null);
+        bin.moveToFirst();
+        assertEquals("Algebra practice", bin.getString(0));
+        // the app's decrypter opens the downloaded (encrypted) book as the server's plain file
+        new FileDecrypterAsyncTask(home).execute(book.getPath(), "T", "1");
+        File opened = new File(started(shadowOf(home)::getNextStartedActivity, MuPDFActivity.class).getData().getPath());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server-data/contents", book.getName()).toPath()), Files.readAllBytes(opened.toPath()));
+    }
+}
