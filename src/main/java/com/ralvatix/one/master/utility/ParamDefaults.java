@@ -148,9 +148,9 @@ public class ParamDefaults {
 
     public final static Uri CLASSESURI = Uri.parse(Authority + "/classes");
 
-    public final static Uri PLAY_LIST_TABLE_URI = Uri.parse("com.ralvatix.CustomContentProvider.master/play_list");
-    public final static Uri PLAY_LIST_ITEMS_TABLE_URI = Uri.parse("com.ralvatix.CustomContentProvider.master/play_list_items");
-    public final static Uri CONTENT_URI = Uri.parse("com.ralvatix.CustomContentProvider.master/contents");
+    public final static Uri PLAY_LIST_TABLE_URI = Uri.parse("content://com.ralvatix.CustomContentProvider.master/play_list");
+    public final static Uri PLAY_LIST_ITEMS_TABLE_URI = Uri.parse("content://com.ralvatix.CustomContentProvider.master/play_list_items");
+    public final static Uri CONTENT_URI = Uri.parse("content://com.ralvatix.CustomContentProvider.master/contents");
 
     public final static String NO_REPORTS = "No reports to Display";
 
