@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.ralvatix.one.master.contentprovider.db.MasterDB;
@@ -49,6 +52,11 @@ public abstract class AppTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
         ShadowSettings.setCanDrawOverlays(true);
+        // the tablet is on Wi-Fi: 127.0.0.1/8, so the session's broadcasts stay on this machine
+        DhcpInfo wifi = new DhcpInfo();
+        wifi.ipAddress = 0x0100007f;
+        wifi.netmask = 0xff;
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(wifi);
     }
 
     @After

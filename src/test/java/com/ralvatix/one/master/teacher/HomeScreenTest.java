@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -71,11 +69,7 @@ public class HomeScreenTest extends AppTest {
     @Test
     public void codes301To305AndBottomTabsOpenTheirScreens() throws Exception {
         signedIn();
-        // the tablet's Wi-Fi (127.0.0.1/8) for the session's broadcasts; attendance and groups need a session
-        DhcpInfo wifi = new DhcpInfo();
-        wifi.ipAddress = 0x0100007f;
-        wifi.netmask = 0xff;
-        shadowOf((WifiManager) home.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(wifi);
+        // attendance and groups need a session
         ((RecyclerView) home.findViewById(R.id.gv_sessions)).getChildAt(0).findViewById(R.id.btn_start_inclass).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         while (shadowOf(home).getNextStartedActivity() != null) ;

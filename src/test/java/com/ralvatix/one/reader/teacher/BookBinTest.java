@@ -114,7 +114,9 @@ public class BookBinTest extends AppTest {
 
         bookBin.findViewById(R.id.tv_book_bin_title).performClick();
         MenuBuilder bins = (MenuBuilder) bookBin.popupMenu.getMenu();
-        bins.performItemAction(bins.getItem(2), 0);
+        for (int i = 0; i < bins.size(); i++)
+            if ("Lab books".contentEquals(bins.getItem(i).getTitle()))
+                bins.performItemAction(bins.getItem(i), 0);
         assertEquals("Bin: Lab books", ((TextView) bookBin.findViewById(R.id.tv_book_bin_title)).getText().toString());
         assertEquals(1, ((RecyclerView) bookBin.findViewById(R.id.gv_books)).getAdapter().getItemCount());
         assertEquals("Biology", ((TextView) book(bookBin, 0).findViewById(R.id.tv_book_name)).getText().toString());

@@ -1,6 +1,7 @@
 package com.ralvatix.one.teacher.whiteboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Environment;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -78,7 +80,10 @@ public class WhiteboardTest extends AppTest {
         DrawView drawView = drawViewOf(board);
         board.findViewById(R.id.whiteboard_cursor).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(SyncStaffCursor.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && !SyncStaffCursor.class.getName().equals(started.getComponent().getClassName())) ;
+        assertNotNull(started);
 
         stroke(drawView, 20, 50, 100, 50, 200, 50, 210, 50);
         board.findViewById(R.id.whiteboard_colorOption).performClick();
