@@ -44,6 +44,10 @@ public class SchoolServer {
     static final Map<String, Handler> routes = new LinkedHashMap<>();
     /** E-mail id to {user_id, staff_or_student_id, institution_id, user_type, email, password, name}. */
     static final Map<String, String[]> accounts = new ConcurrentHashMap<>();
+    /** Users' data as the app has changed it (sessions made or renamed), by file name; the folder is not written. */
+    static final Map<String, String> changed = new ConcurrentHashMap<>();
+    /** The user id of the last login: the app names no user when it saves a session (its access token is empty). */
+    static String user;
     static final Set<String> verified = ConcurrentHashMap.newKeySet();
     static final File data = new File(System.getProperty("server.data", "stubs/server-data"));
     static final Random random = new Random();
@@ -73,6 +77,7 @@ public class SchoolServer {
             return status(true, "Password changed successfully");
         });
         routes.put(".*/api/user_master_new", (p, b) -> master(field(b, "user_id")));
+        routes.put(".*/Api_web/(add|update)_session", (p, b) -> session(b));
         routes.put(".*/installer/user_files/\\d+(/.*)?", (p, b) -> zip(p.replaceAll(".*/user_files/(\\d+).*", "$1")));
         routes.put(".*/assets/uploads/files/[^/]+", (p, b) -> file(p.substring(p.lastIndexOf('/') + 1)));
     }
@@ -86,6 +91,7 @@ public class SchoolServer {
         stop();
         requests.clear();
         mails.clear();
+        changed.clear();
         verified.clear();
         accounts.clear();
         for (String line : Files.readAllLines(new File(data, "accounts.txt").toPath())) {
@@ -159,6 +165,7 @@ public class SchoolServer {
         if (a == null || !(a[5].equals(password) || String.format("%032x",
                 new BigInteger(1, MessageDigest.getInstance("MD5").digest(a[5].getBytes(StandardCharsets.UTF_8)))).equalsIgnoreCase(password)))
             return status(false, "Invalid username or password");
+        user = a[0];
         return String.format("{\"status\":\"true\",\"msg\":\"Login successful\",\"user_id\":\"%s\",\"staff_or_student_id\":\"%s\","
                 + "\"institution_id\":\"%s\",\"user_type\":\"%s\"}", (Object[]) a);
     }
@@ -173,14 +180,65 @@ public class SchoolServer {
         return status(true, "Registration successful. Welcome!");
     }
 
+    /** user_ID.json as the app has changed it, or no data for a user without one. */
+    static String userData(String userId) throws Exception {
+        File f = new File(data, "user_" + userId + ".json");
+        return changed.getOrDefault(f.getName(), f.exists() ? Files.readString(f.toPath()).trim()
+                : "{\"content_types\":[],\"sessions\":[],\"session_user\":[],\"new_pulse_questions\":[]}");
+    }
+
+    /**
+     * add_session/update_session: a new session, with the user as its teacher ("RC") and a code that
+     * students join with, or a new name (and version) for one of the user's sessions. It goes into
+     * the data of the user who last logged in, which the next sync serves.
+     */
+    static synchronized String session(String body) throws Exception {
+        String json = userData(user), id = field(body, "session_id"), name = quote(field(body, "session_name"));
+        if (id.isEmpty()) {
+            id = "" + next("session_id");
+            json = prepend(prepend(json, "sessions", "{\"session_id\":" + id + ",\"session_name\":" + name
+                    + ",\"session_start_date\":\"\",\"session_end_date\":\"\",\"version\":1,\"magic_word\":\""
+                    + String.format("%06d", random.nextInt(1000000)) + "\"}"), "session_user",
+                    "{\"session_user_id\":" + next("session_user_id") + ",\"session_id\":" + id + ",\"user_id\":" + user + ",\"role\":\"RC\"}");
+        } else {
+            Matcher m = Pattern.compile("\\{\"session_id\":" + id + ",[^}]*}").matcher(json);
+            if (!m.find())
+                return status(false, "No such session");
+            json = json.substring(0, m.start()) + m.group().replaceFirst("\"session_name\":\"(?:[^\"\\\\]|\\\\.)*\"",
+                    Matcher.quoteReplacement("\"session_name\":" + name)).replaceFirst("\"version\":\\d+",
+                    "\"version\":" + (Integer.parseInt(field(m.group(), "version")) + 1)) + json.substring(m.end());
+        }
+        changed.put("user_" + user + ".json", json);
+        return "{\"status\":\"true\",\"msg\":\"Session saved\",\"session_id\":\"" + id + "\"}";
+    }
+
+    /** One more than the highest number under key in any user's data: the server's ids are shared by all users. */
+    static int next(String key) throws Exception {
+        List<String> texts = new ArrayList<>(changed.values());
+        for (String name : data.list((dir, n) -> n.matches("user_\\d+\\.json")))
+            texts.add(Files.readString(new File(data, name).toPath()));
+        int max = 0;
+        for (String text : texts) {
+            for (Matcher m = Pattern.compile("\"" + key + "\":(\\d+)").matcher(text); m.find(); )
+                max = Math.max(max, Integer.parseInt(m.group(1)));
+        }
+        return max + 1;
+    }
+
+    /** json with item put first in its array under key. */
+    static String prepend(String json, String key, String item) {
+        Matcher m = Pattern.compile("\"" + key + "\":\\[\\s*(])?").matcher(json);
+        m.find();
+        return json.substring(0, m.start()) + "\"" + key + "\":[" + item + (m.group(1) == null ? "," : "]") + json.substring(m.end());
+    }
+
     /** user_master_new: the account's user_details, user_ID.json, its institution_ID.json and the file names. */
     static String master(String userId) throws Exception {
         String[] a = accounts.values().stream().filter(x -> x[0].equals(userId)).findFirst().orElse(null);
         if (a == null)
             return null;
-        File user = new File(data, "user_" + userId + ".json"), institution = new File(data, "institution_" + a[2] + ".json");
-        String userData = user.exists() ? Files.readString(user.toPath()).trim()
-                : "{\"content_types\":[],\"sessions\":[],\"session_user\":[],\"new_pulse_questions\":[]}";
+        File institution = new File(data, "institution_" + a[2] + ".json");
+        String userData = userData(userId);
         StringBuilder names = new StringBuilder();
         for (String name : files())
             names.append(names.length() > 0 ? "," : "").append(quote(name));

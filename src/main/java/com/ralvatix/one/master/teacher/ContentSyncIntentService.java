@@ -220,6 +220,11 @@ public class ContentSyncIntentService extends IntentService
             masterDB.insertDataToDB(29, userData.getJSONArray("session_user"), 0);
             masterDB.deleteSessionsFromTable(userData.getJSONArray("deleted_sessions"),userId+"");
             deleteSessionUsers(userData.getJSONArray("deleted_session_user"));
+            // the home screen's session grid shows the sessions as they now are
+            if (HomeScreen.mTaskHandler != null)
+            {
+                HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.REFRESH_SESSION_LIST);
+            }
             if (userData.has("device_exceptions"))
             {
                 SessionManager sessionObj = SessionManager.getInstance(HomeScreen.context);
@@ -474,6 +479,11 @@ public class ContentSyncIntentService extends IntentService
             masterDB.insertDataToDB(30, userData.getJSONArray("updated_sessions"), 1);
             deleteSession(userData.getJSONArray("deleted_sessions"));
             masterDB.insertDataToDB(29, userData.getJSONArray("session_user"), 0);
+            // the home screen's session grid shows the sessions as they now are
+            if (HomeScreen.mTaskHandler != null)
+            {
+                HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.REFRESH_SESSION_LIST);
+            }
             if (userData.has("device_exceptions"))
             {
                 SessionManager sessionObj = SessionManager.getInstance(HomeScreen.context);

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
 
-    private LoginActivity signIn(String user, String password) throws Exception {
+    static LoginActivity signIn(String user, String password) throws Exception {
         LoginActivity login = (LoginActivity) StartAppTest.launch();
         ((EditText) login.findViewById(R.id.username)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(password);

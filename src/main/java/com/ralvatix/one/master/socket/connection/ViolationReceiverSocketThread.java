@@ -62,7 +62,7 @@ public class ViolationReceiverSocketThread extends Thread {
 	}
 
 	public ServerSocket getServerSocket() {
-		return serverSocket;
+		return reqResServerSocket;
 	}
 
 	public void setServerSocket(ServerSocket serverSocket) {
