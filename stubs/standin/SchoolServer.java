@@ -2,12 +2,15 @@ package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,12 +25,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the school's servers (portal.example, sync.example and the other *.example hosts
  * in stubs/hosts): one plain http server on one port for every host name, answering from its data
  * folder stubs/server-data/ (accounts.txt, institution_ID.json, user_ID.json, files/) and recording
- * every request. Run: java -cp target/classes standin.SchoolServer [port]; tests call start(80)/stop().
+ * every request. The https hosts, and api.zoom.us for the Zoom REST token call, are served on port
+ * 443 with the self-signed certificate server-data/tls.p12 (password "standin"), which the tests
+ * trust through javax.net.ssl.trustStore.
+ * Run: java -cp target/classes standin.SchoolServer [port]; tests call start(80)/stop().
  */
 public class SchoolServer {
 
@@ -48,6 +56,7 @@ public class SchoolServer {
     static final File data = new File(System.getProperty("server.data", "stubs/server-data"));
     static final Random random = new Random();
     static HttpServer server;
+    static HttpsServer https;
 
     static {
         routes.put(".*/api/login", (p, b) -> login(b));
@@ -75,6 +84,8 @@ public class SchoolServer {
         routes.put(".*/api/user_master_new", (p, b) -> master(field(b, "user_id")));
         routes.put(".*/installer/user_files/\\d+(/.*)?", (p, b) -> zip(p.replaceAll(".*/user_files/(\\d+).*", "$1")));
         routes.put(".*/assets/uploads/files/[^/]+", (p, b) -> file(p.substring(p.lastIndexOf('/') + 1)));
+        routes.put(".*/Api_web/get_zoom_meeting", (p, b) -> meeting(field(b, "session_id")));
+        routes.put("api\\.zoom\\.us/v2/users/[^/]+/token", (p, b) -> "{\"token\":\"" + Long.toHexString(random.nextLong()) + "\"}");
     }
 
     public static void main(String[] args) throws Exception {
@@ -95,6 +106,10 @@ public class SchoolServer {
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", SchoolServer::handle);
         server.start();
+        https = HttpsServer.create(new InetSocketAddress(443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", SchoolServer::handle);
+        https.start();
         System.out.println("SchoolServer: listening on port " + port + ", data " + data.getAbsolutePath());
     }
 
@@ -102,6 +117,18 @@ public class SchoolServer {
         if (server != null)
             server.stop(0);
         server = null;
+        if (https != null)
+            https.stop(0);
+        https = null;
+    }
+
+    /** The TLS context of the self-signed certificate in server-data/tls.p12. */
+    public static SSLContext tls() throws Exception {
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(KeyStore.getInstance(new File(data, "tls.p12"), "standin".toCharArray()), "standin".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
     }
 
     static void handle(HttpExchange ex) {
@@ -150,6 +177,16 @@ public class SchoolServer {
         mails.put(email, code);
         System.out.println("SchoolServer: mail to " + email + ": code " + code);
         return code;
+    }
+
+    /** get_zoom_meeting: the meeting of the session in server-data/meetings.txt ("session_id meeting_id zoom_id"). */
+    static String meeting(String sessionId) throws Exception {
+        for (String line : Files.readAllLines(new File(data, "meetings.txt").toPath())) {
+            String[] m = line.split(" ");
+            if (m[0].equals(sessionId))
+                return "{\"status\":\"true\",\"result\":{\"meeting_id\":\"" + m[1] + "\",\"zoom_id\":\"" + m[2] + "\"}}";
+        }
+        return status(false, "No meeting is scheduled for this session");
     }
 
     /** The app sends the password MD5-hashed (hex); the plain password is also taken. */

@@ -7,14 +7,17 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 public class ZoomSDK {
-    private static final ZoomSDK INSTANCE = new ZoomSDK();
+    private static ZoomSDK instance;
 
     private final MeetingService meetingService = new MeetingService();
     private final MeetingSettingsHelper meetingSettingsHelper = new MeetingSettingsHelper();
     private boolean initialized;
 
-    public static ZoomSDK getInstance() {
-        return INSTANCE;
+    public static synchronized ZoomSDK getInstance() {
+        if (instance == null) {
+            instance = new ZoomSDK();
+        }
+        return instance;
     }
 
     // Succeeds (0) when given a context and a web domain; 1 is the SDK's "invalid arguments" code.

@@ -24,15 +24,21 @@ import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import standin.SchoolServer;
+import us.zoom.sdk.ZoomSDK;
 
 /** Base of the job tests: the school server stand-in on port 80, permissions granted as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    static {
+        // Retrofit calls back on the main thread, as on a device, only in its Android platform, chosen by this VM name
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Before
     public void startServer() throws Exception {
         // each test is a new process: the app's singletons must not outlive the last test's app
-        for (Class<?> c : new Class<?>[]{SessionManager.class, MasterDB.class}) {
+        for (Class<?> c : new Class<?>[]{SessionManager.class, MasterDB.class, ZoomSDK.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
                     f.setAccessible(true);
