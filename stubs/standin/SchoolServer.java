@@ -33,15 +33,15 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stands in for the school's servers (portal.example, sync.example and the other *.example hosts
  * in stubs/hosts): one plain http server on one port for every host name, answering from its data
  * folder stubs/server-data/ (accounts.txt, institution_ID.json, user_ID.json, content_ID.json, files/,
- * contents/) and recording every request. https (port 443) uses a self-signed key made at start, which
- * only the tests trust (tls). Run: java -cp target/classes standin.SchoolServer [port [tls-port]];
- * tests call start(80)/stop().
+ * contents/) and recording every request. The https hosts, and api.zoom.us for the Zoom REST token
+ * call, are served on port 443 with the self-signed certificate server-data/tls.p12 (password
+ * "standin"), which the tests trust through javax.net.ssl.trustStore.
+ * Run: java -cp target/classes standin.SchoolServer [port [tls-port]]; tests call start(80)/stop().
  */
 public class SchoolServer {
 
@@ -67,9 +67,8 @@ public class SchoolServer {
     static final Map<String, Map<String, String>> bins = new ConcurrentHashMap<>();
     static final File data = new File(System.getProperty("server.data", "stubs/server-data"));
     static final Random random = new Random();
-    static HttpServer server, https;
-    /** Holds the server's self-signed key and trusts it: tests make it the default for https. */
-    public static SSLContext tls;
+    static HttpServer server;
+    static HttpsServer https;
 
     static {
         routes.put(".*/api/login", (p, b) -> login(b));
@@ -107,6 +106,8 @@ public class SchoolServer {
         routes.put(".*/api/(set_device_details|set_session_status|pulse_results)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
         // the public page the app's internet check asks for (stubs/hosts points it here)
         routes.put("www\\.google\\.co\\.in/", (p, b) -> "{}");
+        routes.put(".*/Api_web/get_zoom_meeting", (p, b) -> meeting(field(b, "session_id")));
+        routes.put("api\\.zoom\\.us/v2/users/[^/]+/token", (p, b) -> "{\"token\":\"" + Long.toHexString(random.nextLong()) + "\"}");
     }
 
     public static void main(String[] args) throws Exception {
@@ -133,39 +134,28 @@ public class SchoolServer {
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", SchoolServer::handle);
         server.start();
-        if (tls == null)
-            tls = selfSigned();
-        HttpsServer secure = HttpsServer.create(new InetSocketAddress(tlsPort), 0);
-        secure.setHttpsConfigurator(new HttpsConfigurator(tls));
-        secure.createContext("/", SchoolServer::handle);
-        secure.start();
-        https = secure;
+        https = HttpsServer.create(new InetSocketAddress(tlsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", SchoolServer::handle);
+        https.start();
         System.out.println("SchoolServer: listening on ports " + port + " and " + tlsPort + " (https), data " + data.getAbsolutePath());
     }
 
     public static synchronized void stop() {
-        for (HttpServer s : new HttpServer[]{server, https}) {
-            if (s != null)
-                s.stop(0);
-        }
-        server = https = null;
+        if (server != null)
+            server.stop(0);
+        server = null;
+        if (https != null)
+            https.stop(0);
+        https = null;
     }
 
-    /** A key pair and certificate for every *.example host, made by the JDK's keytool. */
-    static SSLContext selfSigned() throws Exception {
-        File file = File.createTempFile("standin", ".p12");
-        file.delete();
-        file.deleteOnExit();
-        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file.getPath(),
-                "-storepass", "standin", "-keyalg", "RSA", "-validity", "2", "-dname", "CN=school.example",
-                "-ext", "SAN=dns:*.example").inheritIO().start().waitFor();
-        KeyStore store = KeyStore.getInstance(file, "standin".toCharArray());
-        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509");
-        keys.init(store, "standin".toCharArray());
-        TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX");
-        trust.init(store);
+    /** The TLS context of the self-signed certificate in server-data/tls.p12. */
+    public static SSLContext tls() throws Exception {
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(KeyStore.getInstance(new File(data, "tls.p12"), "standin".toCharArray()), "standin".toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");
-        context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        context.init(kmf.getKeyManagers(), null, null);
         return context;
     }
 
@@ -215,6 +205,16 @@ public class SchoolServer {
         mails.put(email, code);
         System.out.println("SchoolServer: mail to " + email + ": code " + code);
         return code;
+    }
+
+    /** get_zoom_meeting: the meeting of the session in server-data/meetings.txt ("session_id meeting_id zoom_id"). */
+    static String meeting(String sessionId) throws Exception {
+        for (String line : Files.readAllLines(new File(data, "meetings.txt").toPath())) {
+            String[] m = line.split(" ");
+            if (m[0].equals(sessionId))
+                return "{\"status\":\"true\",\"result\":{\"meeting_id\":\"" + m[1] + "\",\"zoom_id\":\"" + m[2] + "\"}}";
+        }
+        return status(false, "No meeting is scheduled for this session");
     }
 
     /** The app sends the password MD5-hashed (hex); the plain password is also taken. */

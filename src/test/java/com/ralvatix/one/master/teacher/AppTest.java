@@ -29,18 +29,22 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import standin.SchoolServer;
+import us.zoom.sdk.ZoomSDK;
 
-/** Base of the job tests: the school server stand-in on port 80 (https on 443, its key trusted), permissions granted as a user would. */
+/** Base of the job tests: the school server stand-in on port 80 (https on 443), permissions granted as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    static {
+        // Retrofit calls back on the main thread, as on a device, only in its Android platform, chosen by this VM name
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Before
     public void startServer() throws Exception {
         // each test is a new process: the app's singletons must not outlive the last test's app
-        for (Class<?> c : new Class<?>[]{SessionManager.class, MasterDB.class}) {
+        for (Class<?> c : new Class<?>[]{SessionManager.class, MasterDB.class, ZoomSDK.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
                     f.setAccessible(true);
@@ -49,7 +53,6 @@ public abstract class AppTest {
             }
         }
         SchoolServer.start(80);
-        HttpsURLConnection.setDefaultSSLSocketFactory(SchoolServer.tls.getSocketFactory());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
