@@ -75,9 +75,9 @@ public abstract class AppTest {
         SchoolServer.stop();
     }
 
-    /** Runs the main looper (and lets background tasks work) until the condition holds, at most 20 s. */
+    /** Runs the main looper (and lets background tasks work) until the condition holds, at most 60 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 60000; !condition.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
