@@ -24,14 +24,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * teacher's port 6464 with "invS@own ip@id@id@session"; it has joined when the teacher's
  * "invT@session@…" arrives on its command port, and leaves on "tc_dis" + session. It listens on its
  * own address for the teacher's commands (port 1999) and whiteboard data (1995), messages ending
- * in '\r', and for files the teacher pushes (2222); it records all it receives and sends what its
- * driver tells it to. Each device has its own loopback address (127.1.x.y from its id), so several
- * run in one JVM. Run one by itself: java -cp target/classes standin.StudentDevice ID [IP]; each
- * line typed is then sent to the teacher's port 2220.
+ * in '\r'; it records all it receives and sends what its driver tells it to. It fetches files
+ * from the teacher (receiveFile) but takes no pushes on 2222 (a book's cover): on one machine the
+ * teacher's own file server holds that port on every address. Each device has its own loopback
+ * address (127.1.x.y from its id), so several run in one JVM. Run one by itself:
+ * java -cp target/classes standin.StudentDevice ID [IP]; each line typed is then sent to the
+ * teacher's port 2220.
  */
 public class StudentDevice implements Closeable {
 
-    public static final int COMMAND_PORT = 1999, WHITEBOARD_PORT = 1995, FILE_PORT = 2222, BROADCAST_PORT = 2700;
+    public static final int COMMAND_PORT = 1999, WHITEBOARD_PORT = 1995, BROADCAST_PORT = 2700;
     /** The teacher's command server, where send(message) goes. */
     public static final int TEACHER_PORT = 2220;
 
@@ -42,8 +44,6 @@ public class StudentDevice implements Closeable {
     public volatile String teacher;
     /** The session joined, 0 while in none. */
     public volatile int session;
-    /** Files the teacher pushed to port 2222, oldest first. */
-    public final List<byte[]> files = new CopyOnWriteArrayList<>();
     final Map<Integer, List<String>> received = new ConcurrentHashMap<>();
     final List<Closeable> sockets = new CopyOnWriteArrayList<>();
     final DatagramSocket udp;
@@ -68,7 +68,7 @@ public class StudentDevice implements Closeable {
         udp.bind(new InetSocketAddress(BROADCAST_PORT));
         sockets.add(udp);
         start(this::hear);
-        for (int port : new int[]{COMMAND_PORT, WHITEBOARD_PORT, FILE_PORT}) {
+        for (int port : new int[]{COMMAND_PORT, WHITEBOARD_PORT}) {
             ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName(ip));
             sockets.add(server);
             start(() -> accept(server, port));
@@ -169,10 +169,6 @@ public class StudentDevice implements Closeable {
 
     void read(Socket connection, int port) {
         try (connection) {
-            if (port == FILE_PORT) {
-                files.add(connection.getInputStream().readAllBytes());
-                return;
-            }
             Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8);
             StringBuilder message = new StringBuilder();
             for (int c; (c = in.read()) != -1; ) {

@@ -67,11 +67,20 @@ public class ClassSessionTest extends AppTest {
     void startInClass(int... students) throws Exception {
         for (int id : students)
             devices.add(new StudentDevice(id));
-        home = follow(LoginTest.signIn("anita.rao@school.test", "anita123"), HomeScreen.class);
+        if (home == null)
+            home = follow(LoginTest.signIn("anita.rao@school.test", "anita123"), HomeScreen.class);
         tile = tile(0);
         startStop();
         waitFor(() -> RTCUtilities.participantConnections.size() == students.length
                 && devices.stream().allMatch(d -> d.session == 1));
+    }
+
+    /** For other screens' tests: starts home's first session in class with student devices of these ids; the caller ends both. */
+    public static List<StudentDevice> startInClass(HomeScreen home, int... students) throws Exception {
+        ClassSessionTest session = new ClassSessionTest();
+        session.home = home;
+        session.startInClass(students);
+        return session.devices;
     }
 
     /** Types into the session dialog (new, or the tile's name tapped) and saves; the app then syncs, run as Android would. */

@@ -1,5 +1,6 @@
 package com.ralvatix.one.master.teacher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,16 +22,22 @@ import com.ralvatix.one.teacher.multimedia.activity.MultiMedia;
 import com.ralvatix.one.teacher.multimedia.videoplayer.VideoPlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import standin.StudentDevice;
 
 /** Bottom-bar Multimedia: the video bins, the grid, the local player. */
 public class MultimediaTest extends AppTest {
 
     int bin;
+    HomeScreen home;
 
     /** Logs in, stores what a content sync brings (three videos, two of them in bin "Science"), opens Multimedia. */
     private MediaHomeScreen openMultimedia() throws Exception {
@@ -38,7 +45,7 @@ public class MultimediaTest extends AppTest {
         ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
         ((EditText) login.findViewById(R.id.password)).setText("anita123");
         login.findViewById(R.id.login).performClick();
-        HomeScreen home = follow(login, HomeScreen.class);
+        home = follow(login, HomeScreen.class);
         MasterDB db = HomeScreen.masterDB;
         ContentValues type = new ContentValues();
         type.put("content_type_id", 3);
@@ -99,5 +106,27 @@ public class MultimediaTest extends AppTest {
         assertFalse(player.isPlaying());
         pause.performClick();
         waitFor(player::isPlaying);
+    }
+
+    @Test
+    public void videoSharedToAllReachesEachStudent() throws Exception {
+        openMultimedia();
+        List<StudentDevice> devices = ClassSessionTest.startInClass(home, 101, 102);
+        try {
+            // Multimedia opened in a session
+            home.findViewById(R.id.tv_multimedia).performClick();
+            MediaHomeScreen media = follow(home, MediaHomeScreen.class);
+            ((GridView) media.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.multimedia_share_icon).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.button_sharetoall).performClick();
+            byte[] video = Files.readAllBytes(Paths.get(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId + "/video1.mp4"));
+            for (StudentDevice device : devices) {
+                waitFor(() -> device.received().stream().anyMatch(m -> m.startsWith("filesharing#@#100#@#{")));
+                assertArrayEquals(video, device.receiveFile(2222));
+            }
+        } finally {
+            home.disconnectSession(null);
+            home.disconnect();
+            devices.forEach(StudentDevice::close);
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.artifex.mupdfdemo.MuPDFActivity;
 import com.ralvatix.one.master.contentprovider.db.MasterDB;
 import com.ralvatix.one.master.teacher.AppTest;
+import com.ralvatix.one.master.teacher.ClassSessionTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.LoginActivity;
 import com.ralvatix.one.master.teacher.R;
@@ -26,19 +28,23 @@ import com.ralvatix.one.master.utility.ParamDefaults;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import standin.BookCipher;
+import standin.StudentDevice;
 
 public class BookBinTest extends AppTest {
 
     static final String KEY = "k3y0f16chars4pdf";
     /** A PDF over 200 KB, so that its encryption has a plain middle and an encrypted tail. */
     static final byte[] PDF = pdf();
+    HomeScreen home;
 
     static byte[] pdf() {
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n"
@@ -53,7 +59,7 @@ public class BookBinTest extends AppTest {
         ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
         ((EditText) login.findViewById(R.id.password)).setText("anita123");
         login.findViewById(R.id.login).performClick();
-        HomeScreen home = follow(login, HomeScreen.class);
+        home = follow(login, HomeScreen.class);
         File dir = new File(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId);
         dir.mkdirs();
         Files.write(new File(dir, "11-algebra.pdf").toPath(), BookCipher.encrypt(PDF, KEY));
@@ -120,5 +126,32 @@ public class BookBinTest extends AppTest {
         assertEquals("Bin: Lab books", ((TextView) bookBin.findViewById(R.id.tv_book_bin_title)).getText().toString());
         assertEquals(1, ((RecyclerView) bookBin.findViewById(R.id.gv_books)).getAdapter().getItemCount());
         assertEquals("Biology", ((TextView) book(bookBin, 0).findViewById(R.id.tv_book_name)).getText().toString());
+    }
+
+    @Test
+    public void bookSentToASelectedStudentArrivesWhole() throws Exception {
+        BookBinActivity bookBin = openBookBin();
+        List<StudentDevice> devices = ClassSessionTest.startInClass(home, 101, 102);
+        try {
+            book(bookBin, 1).findViewById(R.id.iv_share_book).performClick();
+            Dialog share = ShadowDialog.getLatestDialog();
+            RecyclerView students = share.findViewById(R.id.rv_student_list);
+            for (int i = 0; i < 2; i++) {
+                RecyclerView.ViewHolder row = students.getAdapter().createViewHolder(students, 0);
+                ((RecyclerView.Adapter<RecyclerView.ViewHolder>) students.getAdapter()).bindViewHolder(row, i);
+                if (((TextView) row.itemView.findViewById(R.id.tv_student_name)).getText().toString().equals("Rahul Nair"))
+                    row.itemView.performClick();
+            }
+            share.findViewById(R.id.btn_share).performClick();
+            // the student app fetches the file it is told of from the teacher
+            waitFor(() -> devices.get(0).received().stream().anyMatch(m -> m.startsWith("filesharing#@#" + PDF.length + "#@#{")));
+            assertArrayEquals(PDF, devices.get(0).receiveFile(2222));
+            Thread.sleep(500);
+            assertTrue(devices.get(1).received().stream().noneMatch(m -> m.startsWith("filesharing")));
+        } finally {
+            home.disconnectSession(null);
+            home.disconnect();
+            devices.forEach(StudentDevice::close);
+        }
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvatix.one.master.cursor.SyncStaffCursor;
 import com.ralvatix.one.master.teacher.AppTest;
+import com.ralvatix.one.master.teacher.ClassSessionTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.LoginActivity;
 import com.ralvatix.one.master.teacher.R;
@@ -34,17 +35,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
+
+import standin.StudentDevice;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WhiteboardTest extends AppTest {
 
+    HomeScreen home;
+
     /** Logs in, taps Whiteboard on the home screen's bottom bar and opens a new board from the list. */
-    private static WhiteboardListActivity openList() throws Exception {
+    private WhiteboardListActivity openList() throws Exception {
         LoginActivity login = (LoginActivity) StartAppTest.launch();
         ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
         ((EditText) login.findViewById(R.id.password)).setText("anita123");
         login.findViewById(R.id.login).performClick();
-        HomeScreen home = follow(login, HomeScreen.class);
+        home = follow(login, HomeScreen.class);
         home.findViewById(R.id.tv_whiteboard).performClick();
         return follow(home, WhiteboardListActivity.class);
     }
@@ -127,5 +133,26 @@ public class WhiteboardTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         boards.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Color.RED, pixel(drawViewOf(follow(list, WhiteBoardActivity.class)), 100, 200));
+    }
+
+    @Test
+    public void syncedStrokesReachTheStudentInOrder() throws Exception {
+        WhiteboardListActivity list = openList();
+        List<StudentDevice> devices = ClassSessionTest.startInClass(home, 101);
+        try {
+            list.findViewById(R.id.tv_new_whiteboard).performClick();
+            WhiteBoardActivity board = follow(list, WhiteBoardActivity.class);
+            board.findViewById(R.id.sync_layout).performClick();
+            // each stroke goes on its own connection from a pool of threads: the next is drawn once the last arrived
+            stroke(drawViewOf(board), 20, 50, 100, 50, 110, 60);
+            waitFor(() -> devices.get(0).received(1995).size() == 1);
+            stroke(drawViewOf(board), 30, 150, 40, 160);
+            waitFor(() -> devices.get(0).received(1995).size() == 2);
+            assertEquals(List.of("0:20.0:50.0#2:100.0:50.0#1:110.0:60.0#", "0:30.0:150.0#1:40.0:160.0#"), devices.get(0).received(1995));
+        } finally {
+            home.disconnectSession(null);
+            home.disconnect();
+            devices.forEach(StudentDevice::close);
+        }
     }
 }

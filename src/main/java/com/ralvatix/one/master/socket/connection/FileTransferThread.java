@@ -228,7 +228,7 @@ public class FileTransferThread implements Runnable {
             String s = "filesharing#@#" + length + "#@#" + "Image";
             RTCUtilities
                     .sendMessageToLocalParticipantWithIp(
-                            IpAddress.toString(),
+                            IpAddress.getHostAddress(),
                             s);
 
             FileInputStream fis = new FileInputStream(myFile);
