@@ -2,6 +2,7 @@ package com.ralvatix.one.master.teacher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +13,10 @@ import com.artifex.mupdfdemo.MuPDFActivity;
 import com.ralvatix.one.decrypter.FileDecrypterAsyncTask;
 import com.ralvatix.one.master.utility.ParamDefaults;
 
+import com.ralvatix.one.master.task.GetDBVersionTask;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -51,6 +55,11 @@ public class ContentSyncTest extends AppTest {
         Cursor bin = HomeScreen.masterDB.query("play_list", new String[]{"list_name"}, "list_id = 101", null, null, null, null);
         bin.moveToFirst();
         assertEquals("Algebra practice", bin.getString(0));
+        // the same version again: nothing to sync
+        new GetDBVersionTask(home, "3").execute();
+        waitFor(() -> "No new content available".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent next; (next = shadowOf(home).getNextStartedService()) != null; )
+            assertNotEquals(ContentSyncIntentService.class.getName(), next.getComponent().getClassName());
         // the app's decrypter opens the downloaded (encrypted) book as the server's plain file
         new FileDecrypterAsyncTask(home).execute(book.getPath(), "T", "1");
         File opened = new File(started(shadowOf(home)::getNextStartedActivity, MuPDFActivity.class).getData().getPath());
