@@ -33,8 +33,8 @@ import standin.StudentDevice;
 /** Jobs 7 and 8: class sessions on the server, and the in-class session with student devices (stand-ins). */
 public class ClassSessionTest extends AppTest {
 
-    final List<StudentDevice> devices = new ArrayList<>();
-    HomeScreen home;
+    public final List<StudentDevice> devices = new ArrayList<>();
+    public HomeScreen home;
     RecyclerView.ViewHolder tile;
 
     @After
@@ -64,7 +64,7 @@ public class ClassSessionTest extends AppTest {
     }
 
     /** Logs in with the student devices on the network and starts the first session in class. */
-    void startInClass(int... students) throws Exception {
+    public void startInClass(int... students) throws Exception {
         for (int id : students)
             devices.add(new StudentDevice(id));
         home = follow(LoginTest.signIn("anita.rao@school.test", "anita123"), HomeScreen.class);

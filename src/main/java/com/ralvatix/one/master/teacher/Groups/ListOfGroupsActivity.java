@@ -1275,7 +1275,7 @@ public class ListOfGroupsActivity extends Activity implements View.OnClickListen
                 }
             });
             double screenHeight = HomeScreen.screenHeight;
-            LinearLayout mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
+            View mainLayout = view.findViewById(R.id.main_layout);
             mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
