@@ -63,6 +63,8 @@ public class SchoolServer {
     /** The user id of the last login: the app names no user when it saves a session (its access token is empty). */
     static String user;
     static final Set<String> verified = ConcurrentHashMap.newKeySet();
+    /** The attendance posts (attendance_data and attendance_credits) as received, oldest first. */
+    public static final List<String> attendances = Collections.synchronizedList(new ArrayList<>());
     /** User id to its bins on the server, by name and type ("" once deleted). */
     static final Map<String, Map<String, String>> bins = new ConcurrentHashMap<>();
     static final File data = new File(System.getProperty("server.data", "stubs/server-data"));
@@ -107,6 +109,7 @@ public class SchoolServer {
         // the public page the app's internet check asks for (stubs/hosts points it here)
         routes.put("www\\.google\\.co\\.in/", (p, b) -> "{}");
         routes.put(".*/Api_web/get_zoom_meeting", (p, b) -> meeting(field(b, "session_id")));
+        routes.put("school-portal\\.example/api/attendances", (p, b) -> attendances(b));
         routes.put("api\\.zoom\\.us/v2/users/[^/]+/token", (p, b) -> "{\"token\":\"" + Long.toHexString(random.nextLong()) + "\"}");
     }
 
@@ -127,6 +130,7 @@ public class SchoolServer {
         verified.clear();
         accounts.clear();
         bins.clear();
+        attendances.clear();
         for (String line : Files.readAllLines(new File(data, "accounts.txt").toPath())) {
             if (!line.startsWith("#") && !line.isBlank())
                 accounts.put(line.split(" ")[4], line.split(" ", 7));
@@ -215,6 +219,14 @@ public class SchoolServer {
                 return "{\"status\":\"true\",\"result\":{\"meeting_id\":\"" + m[1] + "\",\"zoom_id\":\"" + m[2] + "\"}}";
         }
         return status(false, "No meeting is scheduled for this session");
+    }
+
+    /** attendances: keeps each post; a request without a body reads them back. */
+    static String attendances(String body) {
+        if (body.isEmpty())
+            return json(attendances);
+        attendances.add(body);
+        return status(true, "Attendance submitted");
     }
 
     /** The app sends the password MD5-hashed (hex); the plain password is also taken. */

@@ -75,7 +75,7 @@ public class PresentFragment extends Fragment
                 showPresentStudentView();
                 inputSearch = (EditText) v.findViewById(R.id.attendance_inputSearch);
 
-                typeface = Typeface.createFromAsset(getActivity().getAssets(), "font/OpenSans-Regular.ttf");
+                typeface = Typeface.create("sans-serif", Typeface.NORMAL);
 
                 sortBtn = (Button) v.findViewById(R.id.attendance_sort_btn);
                 // The label names the order a click switches to, not the current one.
