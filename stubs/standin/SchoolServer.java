@@ -100,10 +100,15 @@ public class SchoolServer {
         routes.put(".*/api/get_db_version", (p, b) -> "{\"status\":\"true\",\"db_version\":"
                 + field(read("content_" + field(b, "user_id") + ".json"), "db_version").replaceAll("^$", "0") + "}");
         routes.put(".*/api/user_content_new", (p, b) -> content(b));
+        // a content another teacher asks for: its row of the last user's contents (no cover or subject: null), as details and files
+        routes.put(".*/api/get_content_details", (p, b) -> items(read("content_" + user + ".json"), "contents").stream()
+                .filter(c -> field(c, "content_id").equals(field(b, "content_id"))).findFirst()
+                .map(c -> c.replaceAll("(\"content_coverpage_filename\"\\s*:\\s*)\"\"", "$1null").replaceFirst("}\\s*$", ",\"subject_id\":null}"))
+                .map(c -> "{\"status\":\"true\",\"details\":" + c + ",\"files\":" + c + "}").orElse(status(false, "No such content")));
         routes.put(".*/api/set_bins", (p, b) -> bins(b));
         routes.put(".*/api/tickers", (p, b) -> "{\"status\":\"true\",\"tickers\":"
                 + json(items(read("user_" + field(b, "user_id") + ".json"), "tickers")) + "}");
-        routes.put(".*/api/(set_device_details|set_session_status|pulse_results)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
+        routes.put(".*/api/(set_device_details|set_session_status|pulse_results|remote_connect_status)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
         // the public page the app's internet check asks for (stubs/hosts points it here)
         routes.put("www\\.google\\.co\\.in/", (p, b) -> "{}");
         routes.put(".*/Api_web/get_zoom_meeting", (p, b) -> meeting(field(b, "session_id")));

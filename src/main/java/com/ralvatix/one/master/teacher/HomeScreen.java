@@ -1181,6 +1181,7 @@ public class HomeScreen extends AppCompatActivity {
                     break;
                 }
                 case RECONNECT: {
+                    startService(new Intent(HomeScreen.this, RtcService.class));
                     initialzeClassRoom();
                     RTCUtilities.connectToNewSession();
                     setConnectionStatus(true);
