@@ -103,7 +103,10 @@ public class SchoolServer {
         routes.put(".*/api/set_bins", (p, b) -> bins(b));
         routes.put(".*/api/tickers", (p, b) -> "{\"status\":\"true\",\"tickers\":"
                 + json(items(read("user_" + field(b, "user_id") + ".json"), "tickers")) + "}");
-        routes.put(".*/api/(set_device_details|set_session_status|pulse_results)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
+        routes.put(".*/api/user_exams", (p, b) -> exams(b));
+        routes.put(".*/installer/exam_user_files/\\d+", (p, b) -> examFiles());
+        routes.put("exam-portal\\.example/api/exam_answers", (p, b) -> status(true, "Exam results shared to the portal"));
+        routes.put(".*/api/(set_device_details|set_session_status|pulse_results|download_status)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
         // the public page the app's internet check asks for (stubs/hosts points it here)
         routes.put("www\\.google\\.co\\.in/", (p, b) -> "{}");
         routes.put(".*/Api_web/get_zoom_meeting", (p, b) -> meeting(field(b, "session_id")));
@@ -458,6 +461,26 @@ public class SchoolServer {
             out.write(cipher.doFinal(book, n - part, part));
         }
         return out.toByteArray();
+    }
+
+    /** user_exams: the exams in exam_ID.json that the app does not hold yet, with the count of exam files to download. */
+    static String exams(String body) throws Exception {
+        List<String> held = items(body, "existing_exam_ids"), exams = items(read("exam_" + field(body, "user_id") + ".json"), "EXAMS");
+        exams.removeIf(exam -> held.contains(quote(field(exam, "exam_id"))) || held.contains(field(exam, "exam_id")));
+        return "{\"status\":" + !exams.isEmpty() + ",\"message\":\"" + (exams.isEmpty() ? "No new exams available" : "New exams available")
+                + "\",\"no_of_files\":" + (exams.isEmpty() ? 0 : new File(data, "exam_files").list().length) + ",\"EXAMS\":" + json(exams) + "}";
+    }
+
+    /** The exam files zip: server-data/exam_files, the questions' images by file name. */
+    static byte[] examFiles() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (File f : new File(data, "exam_files").listFiles()) {
+                zip.putNextEntry(new ZipEntry(f.getName()));
+                zip.write(Files.readAllBytes(f.toPath()));
+            }
+        }
+        return bytes.toByteArray();
     }
 
     /** The user files zip, built now from server-data/files under assets/uploads/files/user_ID/. */

@@ -675,6 +675,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
             }
             if (is_unzipping) {
                 insertIntoDb();
+                confirmDownloadStatusRequest();
             }
             return is_unzipping;
 
