@@ -110,14 +110,10 @@ public class SchoolServer {
         routes.put(".*/api/set_bins", (p, b) -> bins(b));
         routes.put(".*/api/tickers", (p, b) -> "{\"status\":\"true\",\"tickers\":"
                 + json(items(read("user_" + field(b, "user_id") + ".json"), "tickers")) + "}");
-<<<<<<< HEAD
-        routes.put(".*/api/(set_device_details|set_session_status|pulse_results|remote_connect_status)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
-=======
         routes.put(".*/api/user_exams", (p, b) -> exams(b));
         routes.put(".*/installer/exam_user_files/\\d+", (p, b) -> examFiles());
         routes.put("exam-portal\\.example/api/exam_answers", (p, b) -> status(true, "Exam results shared to the portal"));
-        routes.put(".*/api/(set_device_details|set_session_status|pulse_results|download_status)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
->>>>>>> exam15
+        routes.put(".*/api/(set_device_details|set_session_status|pulse_results|remote_connect_status|download_status)|.*/push/1/setToken", (p, b) -> status(true, "Saved"));
         // the public page the app's internet check asks for (stubs/hosts points it here)
         routes.put("www\\.google\\.co\\.in/", (p, b) -> "{}");
         routes.put(".*/Api_web/get_zoom_meeting", (p, b) -> meeting(field(b, "session_id")));
