@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import androidx.mediarouter.media.MediaRouter;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
