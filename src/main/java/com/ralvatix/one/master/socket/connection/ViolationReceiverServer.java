@@ -58,7 +58,8 @@ public class ViolationReceiverServer implements Runnable {
 			}
 			message = history.toString();
 			if (null != message) {
-				message.startsWith("appLockViolation");
+				if (message.startsWith("appLockViolation") && masterDB.insertinto_ViolationTable(message, HomeScreen.sessionId, HomeScreen.classAndSection, HomeScreen.subject_id))
+					sendViolationToActiveApp(message);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
