@@ -146,6 +146,7 @@ public class AttendanceTest extends AppTest {
         a.findViewById(R.id.attendance_report).performClick();
         MonthlyReportsActivity m = follow(a, MonthlyReportsActivity.class);
         ListView list = m.findViewById(R.id.listView_monthly_reports);
+        waitFor(() -> list.getAdapter() != null);
         assertEquals("100.0%", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.till_date)).getText().toString());
         assertEquals("0.0%", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.till_date)).getText().toString());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
