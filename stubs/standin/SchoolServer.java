@@ -130,7 +130,7 @@ public class SchoolServer {
     }
 
     /** Loads the accounts afresh, forgets earlier requests, codes and bins, and listens on port and tlsPort. */
-    public static synchronized void start(int port, int tlsPort) throws Exception {
+    public static void start(int port, int tlsPort) throws Exception {
         stop();
         requests.clear();
         mails.clear();
@@ -153,7 +153,7 @@ public class SchoolServer {
         System.out.println("SchoolServer: listening on ports " + port + " and " + tlsPort + " (https), data " + data.getAbsolutePath());
     }
 
-    public static synchronized void stop() {
+    public static void stop() {
         if (server != null)
             server.stop(0);
         server = null;
