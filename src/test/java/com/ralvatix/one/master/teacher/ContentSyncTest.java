@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.widget.EditText;
 
 import com.artifex.mupdfdemo.MuPDFActivity;
 import com.ralvatix.one.decrypter.FileDecrypterAsyncTask;
@@ -27,10 +26,7 @@ public class ContentSyncTest extends AppTest {
 
     /** Signs Anita in through the form and returns her home screen once the master sync is done. */
     static HomeScreen signIn() throws Exception {
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
-        ((EditText) login.findViewById(R.id.password)).setText("anita123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = LoginTest.signIn("anita.rao@school.test", "anita123");
         return follow(login, HomeScreen.class);
     }
 

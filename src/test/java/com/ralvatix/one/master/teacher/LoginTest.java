@@ -16,7 +16,7 @@ import standin.SchoolServer;
 
 public class LoginTest extends AppTest {
 
-    static LoginActivity signIn(String user, String password) throws Exception {
+    public static LoginActivity signIn(String user, String password) throws Exception {
         LoginActivity login = (LoginActivity) StartAppTest.launch();
         ((EditText) login.findViewById(R.id.username)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(password);

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -41,10 +40,7 @@ public class MultimediaTest extends AppTest {
 
     /** Logs in, stores what a content sync brings (three videos, two of them in bin "Science"), opens Multimedia. */
     private MediaHomeScreen openMultimedia() throws Exception {
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
-        ((EditText) login.findViewById(R.id.password)).setText("anita123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = LoginTest.signIn("anita.rao@school.test", "anita123");
         home = follow(login, HomeScreen.class);
         MasterDB db = HomeScreen.masterDB;
         ContentValues type = new ContentValues();

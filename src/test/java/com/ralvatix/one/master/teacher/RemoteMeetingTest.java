@@ -10,7 +10,6 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,10 +51,7 @@ public class RemoteMeetingTest extends AppTest {
     }
 
     private HomeScreen home() throws Exception {
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
-        ((EditText) login.findViewById(R.id.password)).setText("anita123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = LoginTest.signIn("anita.rao@school.test", "anita123");
         HomeScreen home = follow(login, HomeScreen.class);
         waitFor(() -> ZoomSDK.getInstance().isInitialized());
         // Android lists the app's own task as running; the commands' handler reads its top activity

@@ -21,8 +21,8 @@ import com.ralvatix.one.master.teacher.AppTest;
 import com.ralvatix.one.master.teacher.ClassSessionTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.LoginActivity;
+import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
-import com.ralvatix.one.master.teacher.StartAppTest;
 import com.ralvatix.one.master.utility.ParamDefaults;
 
 import org.json.JSONArray;
@@ -55,10 +55,7 @@ public class BookBinTest extends AppTest {
 
     /** Logs in, lets a content sync's rows and files (an encrypted, a plain and a badly salted book) land, opens the Book Bin. */
     BookBinActivity openBookBin() throws Exception {
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
-        ((EditText) login.findViewById(R.id.password)).setText("anita123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = LoginTest.signIn("anita.rao@school.test", "anita123");
         home = follow(login, HomeScreen.class);
         File dir = new File(ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId);
         dir.mkdirs();

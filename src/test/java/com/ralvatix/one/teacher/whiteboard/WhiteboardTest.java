@@ -25,8 +25,8 @@ import com.ralvatix.one.master.teacher.AppTest;
 import com.ralvatix.one.master.teacher.ClassSessionTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.LoginActivity;
+import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
-import com.ralvatix.one.master.teacher.StartAppTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,10 +46,7 @@ public class WhiteboardTest extends AppTest {
 
     /** Logs in, taps Whiteboard on the home screen's bottom bar and opens a new board from the list. */
     private WhiteboardListActivity openList() throws Exception {
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
-        ((EditText) login.findViewById(R.id.password)).setText("anita123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = LoginTest.signIn("anita.rao@school.test", "anita123");
         home = follow(login, HomeScreen.class);
         home.findViewById(R.id.tv_whiteboard).performClick();
         return follow(home, WhiteboardListActivity.class);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.mediarouter.media.MediaRouteDiscoveryRequest;
@@ -17,9 +16,9 @@ import com.google.android.gms.cast.CastMediaControlIntent;
 import com.ralvatix.one.master.teacher.AppTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.LoginActivity;
+import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
 import com.ralvatix.one.master.teacher.SessionManager;
-import com.ralvatix.one.master.teacher.StartAppTest;
 import com.ralvatix.one.master.utility.NetworkUtils;
 import com.ralvatix.one.master.utility.Utilities;
 import com.ralvatix.one.teacher.whiteboard.WhiteBoardActivity;
@@ -51,10 +50,7 @@ public class CastTest extends AppTest {
 
     /** Logs in, opens a new whiteboard from the bottom bar, presses its cast button and waits for the no-device toast. */
     private WhiteBoardActivity castFromWhiteboard(String user, String password) throws Exception {
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText(user);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = LoginTest.signIn(user, password);
         HomeScreen home = follow(login, HomeScreen.class);
         home.findViewById(R.id.tv_whiteboard).performClick();
         WhiteboardListActivity list = follow(home, WhiteboardListActivity.class);

@@ -20,8 +20,8 @@ import com.ralvatix.one.master.socket.connection.MultipleSocketServer;
 import com.ralvatix.one.master.teacher.AppTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.LoginActivity;
+import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
-import com.ralvatix.one.master.teacher.StartAppTest;
 import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
 import com.ralvatix.one.master.utility.Utilities;
 
@@ -57,10 +57,7 @@ public class PulseTest extends AppTest {
     PulseActivity openPulse(int... students) throws Exception {
         for (int id : students)
             devices.add(new StudentDevice(id));
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
-        ((EditText) login.findViewById(R.id.password)).setText("anita123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = LoginTest.signIn("anita.rao@school.test", "anita123");
         home = follow(login, HomeScreen.class);
         if (students.length > 0) {
             RecyclerView sessions = home.findViewById(R.id.gv_sessions);

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +19,8 @@ import com.ralvatix.one.master.teacher.CallingNotificationActivity;
 import com.ralvatix.one.master.teacher.ControlRequestActivity;
 import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.teacher.LoginActivity;
+import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
-import com.ralvatix.one.master.teacher.StartAppTest;
 import com.ralvatix.one.master.teacher.fcm.MyFirebaseMessagingService;
 
 import java.nio.ByteBuffer;
@@ -148,10 +147,7 @@ public class RtcSessionTest extends AppTest {
 
     /** Logs in through the form. */
     void logIn() throws Exception {
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
-        ((EditText) login.findViewById(R.id.password)).setText("anita123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = LoginTest.signIn("anita.rao@school.test", "anita123");
         home = follow(login, HomeScreen.class);
     }
 
