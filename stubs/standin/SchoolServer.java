@@ -107,6 +107,14 @@ public class SchoolServer {
                 .filter(c -> field(c, "content_id").equals(field(b, "content_id"))).findFirst()
                 .map(c -> c.replaceAll("(\"content_coverpage_filename\"\\s*:\\s*)\"\"", "$1null").replaceFirst("}\\s*$", ",\"subject_id\":null}"))
                 .map(c -> "{\"status\":\"true\",\"details\":" + c + ",\"files\":" + c + "}").orElse(status(false, "No such content")));
+        // an exam another teacher asks for: its details and questions in the last user's exams, and the URLs of the images in exam_files
+        routes.put(".*/api/get_exam_details_files", (p, b) -> items(read("exam_" + user + ".json"), "EXAMS").stream()
+                .filter(e -> field(e, "exam_id").equals(field(b, "exam_id"))).findFirst()
+                .map(e -> "{\"status\":\"true\",\"No. of files\":" + new File(data, "exam_files").list().length + ",\"details\":"
+                        + e.replaceAll("(?s).*\"EXAM_DETAILS\"\\s*:\\s*(\\{[^}]*}).*", "$1") + ",\"questions\":" + json(items(e, "QUESTIONS"))
+                        + ",\"files\":[" + json(Arrays.stream(new File(data, "exam_files").list()).map(n -> quote("http://portal.example/capture/img/" + n)).toList()) + "]}")
+                .orElse(status(false, "No such exam")));
+        routes.put(".*/capture/img/[^/]+", (p, b) -> Files.readAllBytes(new File(data, "exam_files/" + p.substring(p.lastIndexOf('/') + 1)).toPath()));
         routes.put(".*/api/set_bins", (p, b) -> bins(b));
         routes.put(".*/api/tickers", (p, b) -> "{\"status\":\"true\",\"tickers\":"
                 + json(items(read("user_" + field(b, "user_id") + ".json"), "tickers")) + "}");

@@ -1295,6 +1295,18 @@ public class HomeScreen extends AppCompatActivity {
                 case Remote_Teacher_Connected:
                     Toast.makeText(HomeScreen.this, "Remote Teacher connected with session", Toast.LENGTH_LONG).show();
                     break;
+                case Auto_Session_Connect:
+                    // a call to this session was accepted: it starts in class as its tile's button starts it
+                    for (int i = 0; sessionId == 0 && i < sessionData.size(); i++) {
+                        if (String.valueOf(sessionData.get(i).getSessionId()).equals(msg.obj)) {
+                            isInClass = true;
+                            connectSession(sessionData, i);
+                            setSectionAndClass(classAndSection, sessionId);
+                            topBarHelper.setVisibility(true);
+                            mainBinding.gvSessions.getAdapter().notifyDataSetChanged();
+                        }
+                    }
+                    break;
                 case MASTER_SYNC_COMPLETED_ACK: {
                     if (Utilities.isVersionAboveL()) {
                         mSetMediaRouteSelector();

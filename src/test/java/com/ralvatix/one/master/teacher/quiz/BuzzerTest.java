@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +16,9 @@ import android.support.v7.widget.RecyclerView;
 import com.ralvatix.one.master.socket.connection.MultipleSocketServer;
 import com.ralvatix.one.master.teacher.AppTest;
 import com.ralvatix.one.master.teacher.ClassSessionTest;
+import com.ralvatix.one.master.teacher.Groups.GroupsTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
+import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
 
 import org.junit.After;
@@ -25,8 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
-
-import standin.StudentDevice;
+import java.util.stream.IntStream;
 
 /** Job 14: buzzer rounds with three student stand-ins: buzz order, marks, leaderboard, a silent round. */
 public class BuzzerTest extends AppTest {
@@ -52,10 +54,11 @@ public class BuzzerTest extends AppTest {
     /** Asks a question, waits for the students to get it, and opens the buzz window. */
     String askAndOpenWindow() throws Exception {
         buzzer.findViewById(R.id.start_cardview).performClick();
-        waitFor(() -> session.devices.stream().allMatch(d -> d.received().stream().anyMatch(m -> m.startsWith("quiz@"))));
+        String question = String.valueOf(buzzer.quizQuestionID);
+        waitFor(() -> session.devices.stream().allMatch(d -> d.received().stream().anyMatch(m -> m.startsWith("quiz@" + question + "@"))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         buzzer.findViewById(R.id.start_cardview).performClick();
-        return session.devices.get(0).received().stream().filter(m -> m.startsWith("quiz@")).reduce((a, b) -> b).get().split("@")[1];
+        return question;
     }
 
     /** The students buzz in the given order, 300 ms apart; the teacher's service stores each as Android would run it. */
@@ -94,15 +97,47 @@ public class BuzzerTest extends AppTest {
         assertEquals("1  Rahul Nair", row(0));
         assertTrue(row(2).endsWith("Meera Iyer"));
         buzzer.findViewById(R.id.postivieMarks).performClick();
-        assertEquals("Rahul Nair", ((TextView) buzzer.findViewById(R.id.firstRankStudentName)).getText().toString());
-        assertEquals("10", ((TextView) buzzer.findViewById(R.id.firstRankStudentScore)).getText().toString());
+        assertFirst(buzzer, "Rahul Nair", "10");
         assertTrue(session.devices.get(0).received().contains("stop_quiz@buzzer@" + question + "@0"));
+        assertFirst(leaderboard(), "Rahul Nair", "10");
+    }
+
+    /** The first place on the round's board or on the leaderboard. */
+    static void assertFirst(Activity board, String name, String score) {
+        assertEquals(name, ((TextView) board.findViewById(R.id.firstRankStudentName)).getText().toString());
+        assertEquals(score, ((TextView) board.findViewById(R.id.firstRankStudentScore)).getText().toString());
+    }
+
+    /** Options → View leaderboard. */
+    BuzzerLeaderBoardActivity leaderboard() throws Exception {
         buzzer.findViewById(R.id.option_layout).performClick();
         BuzzerOptionActivity options = follow(buzzer, BuzzerOptionActivity.class);
         options.findViewById(R.id.buzzer_view_leaderboard_layout).performClick();
-        BuzzerLeaderBoardActivity board = follow(options, BuzzerLeaderBoardActivity.class);
-        assertEquals("Rahul Nair", ((TextView) board.findViewById(R.id.firstRankStudentName)).getText().toString());
-        assertEquals("10", ((TextView) board.findViewById(R.id.firstRankStudentScore)).getText().toString());
+        return follow(options, BuzzerLeaderBoardActivity.class);
+    }
+
+    @Test
+    public void groupRoundSumsTheGroupsMarks() throws Exception {
+        // group rounds are the convenor's
+        session.home = follow(LoginTest.signIn("vikram.das@school.test", "vikram123"), HomeScreen.class);
+        session.startInClass(101, 102, 103);
+        // the session's first saved set is its default (its row shows "Default"; tapping it clears that)
+        GroupsTest.saveTwoGroups(session.home);
+        int cluster = HomeScreen.masterDB.getDefaultCluster();
+        int[] red = IntStream.of(101, 102, 103).filter(id -> HomeScreen.masterDB.getGroupName(HomeScreen.masterDB.getGroupIdForSpeficStudent(id, cluster)).equals("Red")).toArray();
+        int blue = 306 - red[0] - red[1];
+        session.home.findViewById(R.id.tv_buzzer).performClick();
+        BuzzerSelectionActivity selection = follow(session.home, BuzzerSelectionActivity.class);
+        selection.findViewById(R.id.cardview_groupround).performClick();
+        buzzer = follow(selection, BuzzerStartActivity.class);
+        for (int member : red) {
+            buzz(askAndOpenWindow(), member, blue);
+            assertEquals("1  Red", row(0));
+            buzzer.findViewById(R.id.postivieMarks).performClick();
+        }
+        // each member's + mark adds to the group's one total
+        assertFirst(buzzer, "Red", "20");
+        assertFirst(leaderboard(), "Red", "20");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralvatix.one.master.teacher.rtc;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,11 +23,17 @@ import com.ralvatix.one.master.teacher.LoginActivity;
 import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
 import com.ralvatix.one.master.teacher.fcm.MyFirebaseMessagingService;
+import com.ralvatix.one.master.utility.ParamDefaults;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -53,11 +60,12 @@ public class RtcSessionTest extends AppTest {
     HomeScreen home;
     Remote remote;
 
-    /** A remote student's app: joins the room, answers the teacher's offer, and keeps what arrives on its data channels. */
+    /** A remote student's app: joins the room, answers the teacher's offer, and keeps what arrives on its data channels (binary chunks joined in zip). */
     static class Remote implements PeerConnection.Observer, SdpObserver, DataChannel.Observer {
         final String userId;
         final Socket socket;
         final List<String> received = new ArrayList<>();
+        final ByteArrayOutputStream zip = new ByteArrayOutputStream();
         PeerConnection pc;
         DataChannel channel;
         String teacher;
@@ -110,7 +118,9 @@ public class RtcSessionTest extends AppTest {
         public void onMessage(DataChannel.Buffer buffer) {
             byte[] bytes = new byte[buffer.data.remaining()];
             buffer.data.get(bytes);
-            synchronized (received) {
+            if (buffer.binary)
+                zip.write(bytes, 0, bytes.length);
+            else synchronized (received) {
                 received.add(new String(bytes));
             }
         }
@@ -136,6 +146,7 @@ public class RtcSessionTest extends AppTest {
 
     @After
     public void stop() {
+        RTCUtilities.controlMode = RTCUtilities.LOCAL_CONTROL;
         if (remote != null)
             remote.socket.disconnect();
         if (home != null) {
@@ -187,18 +198,16 @@ public class RtcSessionTest extends AppTest {
         });
     }
 
-    /** A push brings a call from another teacher: declined, then accepted while a session runs; each tells the server. */
+    /** A push brings a call from another teacher: accepted with no session, it starts the session; then accepted and declined, each tells the server. */
     @Test
     public void incomingCallDeclinedThenAccepted() throws Exception {
         logIn();
-        for (int button : new int[]{R.id.decline_layout, R.id.accept_layout}) {
-            if (button == R.id.accept_layout)
-                startSession();
+        for (int button : new int[]{R.id.accept_layout, R.id.accept_layout, R.id.decline_layout}) {
             RemoteMessage push = new RemoteMessage.Builder("3@fcm.googleapis.com").addData("message", "Join my class@3@7@1").build();
             Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(push);
             CallingNotificationActivity call = follow(home, CallingNotificationActivity.class);
             call.findViewById(button).performClick();
-            waitFor(call::isFinishing);
+            waitFor(() -> call.isFinishing() && HomeScreen.sessionId == 1);
         }
         assertEquals(2, SchoolServer.requests.stream().filter(r -> r.contains("api/remote_connect_status")
                 && r.contains("\"local_staff_user_id\":\"3\"") && r.contains("\"remote_staff_user_id\":\"7\"")
@@ -224,5 +233,28 @@ public class RtcSessionTest extends AppTest {
         } finally {
             device.close();
         }
+    }
+
+    /** An exam zip goes to the remote student in 64 KiB chunks; cut to the length announced after them, it is the zip. */
+    @Test
+    public void examZipReachesRemoteInChunks() throws Exception {
+        startSession();
+        remote = new Remote("101");
+        waitFor(() -> remote.channel != null);
+        byte[] zip = new byte[150000];
+        new Random().nextBytes(zip);
+        File file = new File(ParamDefaults.QUESTION_DIRECTORY, "exam_user_3.zip");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), zip);
+        // nothing in the app sends an exam zip to remote participants yet: this is the sender it has, in global control
+        RTCUtilities.controlMode = RTCUtilities.GLOBAL_CONTROL;
+        RTCUtilities.sendFileToAllRemote(file.getPath(), null, RTCUtilities.FILE_TYPE_EXAM_ZIP);
+        waitFor(() -> {
+            synchronized (remote.received) {
+                return remote.received.stream().anyMatch(m -> m.contains("\"command\":\"exam_images_file_exist@@150000@@"));
+            }
+        });
+        assertEquals(3 * 65536, remote.zip.size());
+        assertArrayEquals(zip, Arrays.copyOf(remote.zip.toByteArray(), 150000));
     }
 }
