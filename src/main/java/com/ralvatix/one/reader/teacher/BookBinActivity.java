@@ -330,6 +330,7 @@ public class BookBinActivity extends Activity {
 
     private void createViews() {
         getBookBinPopup(mainBinding.tvBookBinTitle, playListNames);
+        populateBinList();
 
         // The title starts on "All Books", the first entry.
         if (playListNames.size() > 0)
@@ -580,36 +581,13 @@ public class BookBinActivity extends Activity {
 
                 view.setSelected(true);
                 view.setBackgroundResource(R.drawable.folder_shape2);
-                linearLayoutGetBinName.setVisibility(View.GONE);
                 checkHorVerGridOrNormalGrid();
-
-                if (playListIsThere) {
-                    if (position == 0) {
-                        gridViewBbHorVer.setVisibility(View.VISIBLE);
-                        books_list.setVisibility(View.GONE);
-                    } else {
-                        books_list.setVisibility(View.VISIBLE);
-                        gridViewBbHorVer.setVisibility(View.GONE);
-                    }
-                } else {
-                    books_list.setVisibility(View.VISIBLE);
-                    gridViewBbHorVer.setVisibility(View.GONE);
-                }
 
                 currentIndex = position;
                 if (smsp != null) {
                     smsp.setSelectedBinInHome(position);
                 }
-                // Only real bins get a title; the two synthetic entries hide it.
-                if (position > 1) {
-                    textViewBbHomeTitle.setVisibility(View.VISIBLE);
-                    textViewBbHomeTitle.setText(((TextView) view
-                            .findViewById(R.id.textViewBookBinName)).getText());
-                    Utilities.setTypeFaceRobotoMediumForTextview(mActivity,
-                            textViewBbHomeTitle, Typeface.NORMAL);
-                } else {
-                    textViewBbHomeTitle.setVisibility(View.GONE);
-                }
+                mainBinding.tvBookBinTitle.setText("Bin: " + playListNames.get(position));
                 contentIds.clear();
                 booksDetails = new Home();
                 currDirectory = new FileInfo();
@@ -656,7 +634,8 @@ public class BookBinActivity extends Activity {
                         adapter.notifyDataSetChanged();
                     }
                 }
-
+                resetSelectedBooks();
+                bookListAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -700,7 +679,11 @@ public class BookBinActivity extends Activity {
                 currentIndex = 0;
                 onItemDeleteFromPlayList();
                 checkHorVerGridOrNormalGrid();
-                textViewBbHomeTitle.setVisibility(View.GONE);
+                // Rebuilds the title's menu without the bin and shows "All Books" again.
+                createViews();
+                resetSelectedBooks();
+                binState[0] = 0;
+                setCreateBinState(binState[0]);
                 sessionDialog.dismiss();
 
             }

@@ -2,14 +2,26 @@ package com.ralvatix.one.reader.teacher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.LoadParams;
+import android.graphics.pdf.RenderParams;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -28,10 +40,15 @@ import com.ralvatix.one.master.utility.ParamDefaults;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -47,10 +64,11 @@ public class BookBinTest extends AppTest {
     HomeScreen home;
 
     static byte[] pdf() {
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n"
-                + "4 0 obj <</Type /Page /Parent 2 0 R>> endobj\n%");
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
+                + "2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 300 400]>> endobj\n"
+                + "4 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 300 400]>> endobj\n%");
         while (pdf.length() < 300001) pdf.append((char) ('a' + pdf.length() % 26));
-        return pdf.append("\n%%EOF\n").toString().getBytes();
+        return pdf.append("\ntrailer <</Root 1 0 R>>\n%%EOF\n").toString().getBytes();
     }
 
     /** Logs in, lets a content sync's rows and files (an encrypted, a plain and a badly salted book) land, opens the Book Bin. */
@@ -88,7 +106,50 @@ public class BookBinTest extends AppTest {
         return row.itemView;
     }
 
+    /** PdfRenderer's pdfium side, which Robolectric lacks: counts the file's page objects, draws nothing. */
+    @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
+    public static class ShadowPdfProcessor {
+        int pages;
+
+        @Implementation
+        protected void create(ParcelFileDescriptor input, LoadParams params) throws IOException {
+            pages = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes()).split("/Type /Page\\b").length - 1;
+        }
+
+        @Implementation
+        protected int getNumPages() {
+            return pages;
+        }
+
+        @Implementation
+        protected int getPageWidth(int page) {
+            return 300;
+        }
+
+        @Implementation
+        protected int getPageHeight(int page) {
+            return 400;
+        }
+
+        @Implementation
+        protected void retainPage(int page) {
+        }
+
+        @Implementation
+        protected void releasePage(int page) {
+        }
+
+        @Implementation
+        protected void renderPage(int page, Bitmap bitmap, Rect clip, Matrix transform, RenderParams params, boolean keep) {
+        }
+
+        @Implementation
+        protected void ensurePdfDestroyed() {
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowPdfProcessor.class)
     public void booksOpenDecryptedInTheReader() throws Exception {
         BookBinActivity bookBin = openBookBin();
         assertEquals(3, ((RecyclerView) bookBin.findViewById(R.id.gv_books)).getAdapter().getItemCount());
@@ -96,7 +157,11 @@ public class BookBinTest extends AppTest {
         book(bookBin, 0).performClick();
         MuPDFActivity reader = follow(bookBin, MuPDFActivity.class);
         assertArrayEquals(PDF, Files.readAllBytes(Paths.get(reader.getIntent().getData().getPath())));
-        assertTrue(((TextView) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0)).getText().toString().endsWith("2 pages"));
+        ViewGroup shown = (ViewGroup) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0);
+        ListView pages = (ListView) shown.getChildAt(1);
+        assertEquals("11-algebra.pdf", ((TextView) shown.getChildAt(0)).getText().toString());
+        assertEquals(2, pages.getAdapter().getCount());
+        assertNotNull(((ImageView) pages.getAdapter().getView(1, null, pages)).getDrawable());
 
         book(bookBin, 1).performClick();
         reader = follow(bookBin, MuPDFActivity.class);
@@ -123,6 +188,21 @@ public class BookBinTest extends AppTest {
         assertEquals("Bin: Lab books", ((TextView) bookBin.findViewById(R.id.tv_book_bin_title)).getText().toString());
         assertEquals(1, ((RecyclerView) bookBin.findViewById(R.id.gv_books)).getAdapter().getItemCount());
         assertEquals("Biology", ((TextView) book(bookBin, 0).findViewById(R.id.tv_book_name)).getText().toString());
+
+        // a long press on the bin in the bin list, then "yes", deletes it
+        int index = bookBin.playListNames.indexOf("Lab books"), bin = bookBin.playList.get(index);
+        ListView list = bookBin.findViewById(R.id.playList);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(index, null, list), index, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_selected_session).performClick();
+        for (Cursor rows = MasterDB.getInstance(bookBin).getPlayList(new String[]{"0"}); rows != null && !rows.isAfterLast(); rows.moveToNext())
+            assertNotEquals(bin, rows.getInt(0));
+        assertNull(MasterDB.getInstance(bookBin).getPlayListItem(bin));
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            assertNotEquals("Lab books", list.getAdapter().getItem(i));
+        assertEquals(list.getAdapter().getCount(), bookBin.popupMenu.getMenu().size());
+        assertEquals("Bin: All Books", ((TextView) bookBin.findViewById(R.id.tv_book_bin_title)).getText().toString());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        assertEquals("Bin: Recent", ((TextView) bookBin.findViewById(R.id.tv_book_bin_title)).getText().toString());
     }
 
     @Test
