@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralvatix.one.exam.result.datastructure.QuestionPerformanceDataClass;
 import com.ralvatix.one.master.teacher.R;
 
+import org.achartengine.GraphicalView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +36,11 @@ public class ExamAnalyticsTest extends ExamTest {
             chosen.append(' ');
         }
         assertEquals("1:A1B1 2:A2 3:B1C1 4:A1C1 ", chosen.toString());
+        // aspect evaluation: a pie of wrong and right answers per aspect (not the all-correct message)
+        exams.findViewById(R.id.exam_view_analytics_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.aspect_analysis_report).performClick();
+        ViewGroup pie = follow(exams, AspectEvaluationActivity.class).findViewById(R.id.linearChart);
+        assertTrue(pie.getChildCount() == 1 && pie.getChildAt(0) instanceof GraphicalView);
         exams.findViewById(R.id.exam_view_analytics_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buring_question_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.burningquestion_individual).performClick();

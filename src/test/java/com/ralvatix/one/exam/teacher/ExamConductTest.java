@@ -12,6 +12,9 @@ import com.ralvatix.one.master.teacher.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.SchoolServer;
 
 /** Conducts an exam with two students: each answer sheet and score, the upload to the portal, then delete. */
 public class ExamConductTest extends ExamTest {
@@ -32,5 +35,21 @@ public class ExamConductTest extends ExamTest {
                     .toString().replace("Mark: ", "") + " " + (page.split("t_true", -1).length - 1));
             assertTrue(page, page.contains("4. ") && page.contains("What is 12 / 4?"));
         }
+        // share the answer sheets back to all students
+        exams.findViewById(R.id.exam_share_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutAttachMultiMedia).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_sharetoall).performClick();
+        waitFor(() -> devices.stream().allMatch(d -> d.received().stream().anyMatch(m -> m.startsWith("answersheet#*#" + d.id + "#*#"))));
+        // share to the portal: the answers are posted, the server's word is shown, then the exam can be deleted
+        exams.findViewById(R.id.exam_share_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutAttachWhiteBoard).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView()).getText().toString()
+                .equals("Exam results shared to the portal"));
+        String posted = SchoolServer.requests.stream().filter(r -> r.startsWith("exam-portal.example/api/exam_answers ")).findFirst().get();
+        assertEquals(posted, "8 answers, 4 right", (posted.split("\"chosen_answer_option\"").length - 1) + " answers, "
+                + (posted.split("\"correctness\": \"1\"").length - 1) + " right");
+        exams.findViewById(R.id.exam_delete_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_submitattendance).performClick();
+        waitFor(() -> ((ListView) exams.findViewById(R.id.exam_master_list)).getCount() == 0);
     }
 }

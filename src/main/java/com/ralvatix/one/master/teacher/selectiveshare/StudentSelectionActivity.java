@@ -349,10 +349,10 @@ private Dialog mainDialog;
 					// The two id lists are filled in pairs, so index k refers to the same student
 					// in both lists.
 					for (int k = 0; k < mPortalUserIdsList.size(); k++) {
-						if (!RTCUtilities.exampushedList.contains(mStudentIdsList
+						if (!RTCUtilities.exampushedList.contains(mPortalUserIdsList
 								.get(k))) {
 							RTCUtilities.exampushedList
-									.add(mStudentIdsList.get(k));
+									.add(mPortalUserIdsList.get(k));
 						}
 					}
 					Intent returnIntent = new Intent();
