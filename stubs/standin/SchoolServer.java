@@ -161,12 +161,13 @@ public class SchoolServer {
         System.out.println("SchoolServer: listening on ports " + port + " and " + tlsPort + " (https), data " + data.getAbsolutePath());
     }
 
+    /** Stops both servers; the grace lets a connection accepted just before it be closed (stop(0) may leave it waiting). */
     public static void stop() {
         if (server != null)
-            server.stop(0);
+            server.stop(1);
         server = null;
         if (https != null)
-            https.stop(0);
+            https.stop(1);
         https = null;
     }
 
