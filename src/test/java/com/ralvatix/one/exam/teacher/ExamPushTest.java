@@ -12,16 +12,12 @@ import com.ralvatix.one.master.teacher.selectiveshare.StudentSelectionActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StudentDevice;
-
 /** Pushes the exam to specific students only: the one picked gets it, the other does not. */
 public class ExamPushTest extends ExamTest {
 
     @Test
     public void pushToOneStudent() throws Exception {
-        devices.add(new StudentDevice(101));
-        devices.add(new StudentDevice(102));
-        download().findViewById(R.id.exam_start_layout).performClick();
+        download(101, 102).findViewById(R.id.exam_start_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.specificstudents_layout).performClick();
         StudentSelectionActivity pick = follow(exams, StudentSelectionActivity.class);
         shadowOf((GridView) pick.findViewById(R.id.fraggrid)).performItemClick(0);

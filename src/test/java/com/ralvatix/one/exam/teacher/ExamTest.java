@@ -4,22 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ralvatix.one.master.teacher.AppTest;
+import com.ralvatix.one.master.teacher.ClassSessionTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
-import com.ralvatix.one.master.teacher.StartAppTest;
+import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralvatix.one.master.socket.connection.MultipleSocketServer;
-import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -47,23 +41,11 @@ public abstract class ExamTest extends AppTest {
         devices.forEach(StudentDevice::close);
     }
 
-    /** Logs in, opens Exam from the bottom bar and downloads the exams; the list then holds them. */
-    @SuppressWarnings("unchecked")
-    TeacherExam download() throws Exception {
-        Activity login = StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
-        ((EditText) login.findViewById(R.id.password)).setText("anita123");
-        login.findViewById(R.id.login).performClick();
-        home = follow(login, HomeScreen.class);
-        if (!devices.isEmpty()) {
-            // the first session's In-Class button, as the home grid binds it, then confirm
-            RecyclerView grid = home.findViewById(R.id.gv_sessions);
-            RecyclerView.ViewHolder tile = grid.getAdapter().createViewHolder(grid, 0);
-            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).bindViewHolder(tile, 0);
-            tile.itemView.findViewById(R.id.btn_start_inclass).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> RTCUtilities.participantConnections.size() == devices.size());
-        }
+    /** Logs in (starting the first session in class with these students, if any), opens Exam from the bottom bar and downloads the exams; the list then holds them. */
+    TeacherExam download(int... students) throws Exception {
+        home = follow(LoginTest.signIn("anita.rao@school.test", "anita123"), HomeScreen.class);
+        if (students.length > 0)
+            devices.addAll(ClassSessionTest.startInClass(home, students));
         home.findViewById(R.id.tv_exam).performClick();
         exams = follow(home, TeacherExam.class);
         exams.findViewById(R.id.exam_downlaod_layout).performClick();
@@ -83,9 +65,7 @@ public abstract class ExamTest extends AppTest {
 
     /** Two students in the session get the exam and its images, answer (3 and 1 right of 4), and the results are stored. */
     void conduct() throws Exception {
-        devices.add(new StudentDevice(101));
-        devices.add(new StudentDevice(102));
-        download().findViewById(R.id.exam_start_layout).performClick();
+        download(101, 102).findViewById(R.id.exam_start_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.allstudents_layout).performClick();
         waitFor(() -> devices.stream().allMatch(d -> d.received().stream().anyMatch(m -> m.startsWith("exam_images_file_exist@@"))));
         String[] answers = {"B,A,C,A", "A,A,B,C"};

@@ -8,8 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,12 +27,8 @@ public class ClassroomControlsTest extends AppTest {
 
     /** The session's convenor (role C, in global control) starts it in class with students 101 and 102. */
     StudentDevice start() throws Exception {
-        for (int id : new int[]{101, 102})
-            session.devices.add(new StudentDevice(id));
         session.home = follow(LoginTest.signIn("vikram.das@school.test", "vikram123"), HomeScreen.class);
-        session.tile = session.tile(0);
-        session.startStop();
-        waitFor(() -> RTCUtilities.participantConnections.size() == 2 && session.devices.stream().allMatch(d -> d.session == 1));
+        session.startInClass(101, 102);
         return session.devices.get(0);
     }
 

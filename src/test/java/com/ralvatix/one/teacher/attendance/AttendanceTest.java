@@ -5,30 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralvatix.one.master.contentprovider.db.MasterDB;
 import com.ralvatix.one.master.teacher.AppTest;
+import com.ralvatix.one.master.teacher.ClassSessionTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
+import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
-import com.ralvatix.one.master.teacher.StartAppTest;
-import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
 
 import com.ralvatix.one.teacher.reports.IndividualReportActivity;
 import com.ralvatix.one.teacher.reports.MonthlyReportsActivity;
@@ -65,19 +60,8 @@ public class AttendanceTest extends AppTest {
 
     /** Signs in with students 101 and 102 on the network, starts the first session in class and opens Attendance. */
     AttendanceActivity openAttendance(String user, String password) throws Exception {
-        for (int id : new int[]{101, 102})
-            devices.add(new StudentDevice(id));
-        android.app.Activity login = StartAppTest.launch();
-        ((EditText) login.findViewById(R.id.username)).setText(user);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login).performClick();
-        home = follow(login, HomeScreen.class);
-        RecyclerView grid = home.findViewById(R.id.gv_sessions);
-        RecyclerView.ViewHolder tile = grid.getAdapter().createViewHolder(grid, 0);
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).bindViewHolder(tile, 0);
-        tile.itemView.findViewById(R.id.btn_start_inclass).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> RTCUtilities.participantConnections.size() == 2 && devices.stream().allMatch(d -> d.session == 1));
+        home = follow(LoginTest.signIn(user, password), HomeScreen.class);
+        devices.addAll(ClassSessionTest.startInClass(home, 101, 102));
         home.findViewById(R.id.tv_attendance).performClick();
         AttendanceActivity attendance = follow(home, AttendanceActivity.class);
         // the attendance screen is the task in front, as ActivityManager tells it on a device

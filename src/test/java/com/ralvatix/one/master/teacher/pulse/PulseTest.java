@@ -5,24 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralvatix.one.master.socket.connection.MultipleSocketServer;
 import com.ralvatix.one.master.teacher.AppTest;
+import com.ralvatix.one.master.teacher.ClassSessionTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
-import com.ralvatix.one.master.teacher.LoginActivity;
 import com.ralvatix.one.master.teacher.LoginTest;
 import com.ralvatix.one.master.teacher.R;
-import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
 import com.ralvatix.one.master.utility.Utilities;
 
 import org.junit.After;
@@ -55,17 +50,9 @@ public class PulseTest extends AppTest {
 
     /** Logs in and opens Pulse from the bottom bar, after starting the first session in class with these students. */
     PulseActivity openPulse(int... students) throws Exception {
-        for (int id : students)
-            devices.add(new StudentDevice(id));
-        LoginActivity login = LoginTest.signIn("anita.rao@school.test", "anita123");
-        home = follow(login, HomeScreen.class);
-        if (students.length > 0) {
-            RecyclerView sessions = home.findViewById(R.id.gv_sessions);
-            sessions.layout(0, 0, 320, 2000);
-            sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_start_inclass).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> RTCUtilities.participantConnections.size() == students.length);
-        }
+        home = follow(LoginTest.signIn("anita.rao@school.test", "anita123"), HomeScreen.class);
+        if (students.length > 0)
+            devices.addAll(ClassSessionTest.startInClass(home, students));
         home.findViewById(R.id.tv_pulse).performClick();
         return follow(home, PulseActivity.class);
     }
