@@ -10,6 +10,7 @@ import com.ralvatix.one.master.teacher.HomeScreen;
 import com.ralvatix.one.master.utility.ParamDefaults;
 import com.ralvatix.one.master.utility.Utilities;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -265,11 +266,12 @@ public class WebRtcClient {
 
     /**
      * Gives the participant a new Peer carrying the local stream, in place of any earlier one. A
-     * participant with a session role is a teacher and is told this side's local students and
-     * convenor; a student is marked present.
+     * participant with a session role other than a student's ("P") is a teacher and is told this
+     * side's local students and convenor; a student is marked present.
      */
     private Peer addPeer(String socketId, String userId, String name) {
-        boolean teacher = HomeScreen.masterDB.getSessionUserGetailsAccordingToUserID(Integer.parseInt(userId)) != null;
+        String role = HomeScreen.masterDB.getSessionUserGetailsAccordingToUserID(Integer.parseInt(userId));
+        boolean teacher = role != null && !role.equals("P");
         ParticipantConnection conn = RTCUtilities.participantConnections.get(userId);
         if (conn == null) {
             conn = new ParticipantConnection("0.0.0.0", userId, name, null,
@@ -364,6 +366,7 @@ public class WebRtcClient {
                 JSONObject json = new JSONObject(new String(bytes));
                 String command = json.getString("command");
                 if (json.getInt("commandType") == RTCUtilities.COMMAND_TYPE_EXAM_ZIP_STARTED) {
+                    new File(ParamDefaults.QUESTION_DIRECTORY).mkdirs();
                     incomingZip = new FileOutputStream(ParamDefaults.QUESTION_DIRECTORY + command);
                 } else if (command.startsWith("exam_images_file_exist") && incomingZip != null) {
                     // Chunks go out whole, so the file is cut back to the announced length.

@@ -188,6 +188,9 @@ public class RtcSessionTest extends AppTest {
         remote = new Remote("101");
         waitFor(() -> "101".equals(RTCUtilities.routingTable.get("101")) && remote.channel != null);
         assertTrue(RTCUtilities.participantConnections.get("101").isRemotelyConnected());
+        // a student ("P") is typed as one and marked present
+        assertEquals(RTCUtilities.PARTICIPANT_TYPE_STUDENT, RTCUtilities.participantConnections.get("101").participantType);
+        assertTrue(HomeScreen.mStudents.get(101).isPresent());
         remote.send("ControlRequest:101");
         ControlRequestActivity request = follow(home, ControlRequestActivity.class);
         request.findViewById(R.id.noButton).performClick();
