@@ -1039,10 +1039,10 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 						submit.setEnabled(false);
 						progressing_layout.setVisibility(View.VISIBLE);
 						// The old rows for this session, date and hour are deleted before the
-						// insert, so only the newest set is kept for that hour.
+						// insert, so only the newest set is kept for that hour; its credit was
+						// counted at the first submit.
 						HomeScreen.masterDB.DeleteExistingAttendanceUsingSessionIdAndHourAndDate(DataHandler.getSessionId(), date, hour);
 						HomeScreen.masterDB.insertDataIntoAttendanceTable(maindataPresentees,maindataAbsentees,1,DataHandler.getSessionId(),hour);
-						insterIntoCreditsMaster(1);
 						HomeScreen.isAttendanceSubmitted = true;
 						try {
 							attendanceArray = Utilities.buildJsonArray(context);

@@ -123,10 +123,13 @@ public class AttendanceTest extends AppTest {
         waitFor(() -> MasterDB.getInstance(a).getServerDetailsForAttendance().isEmpty());
         assertEquals(3, DatabaseUtils.queryNumEntries(SQLiteDatabase.openDatabase(a.getDatabasePath("master.db").getPath(), null, 0),
                 "attendance", "posted = 'T' AND session_id = 1 AND class_hour = 1"));
-        // a second submit for the same class hour asks first
+        // a second submit for the same class hour asks first, then replaces the hour
         submit(a);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg_submitattendance)).getText().toString().endsWith("Classhour : 1"));
-        // the monthly report: Meera present once of once, Rahul absent
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) again.findViewById(R.id.msg_submitattendance)).getText().toString().endsWith("Classhour : 1"));
+        again.findViewById(R.id.btn_start_submitattendance).performClick();
+        waitFor(() -> SchoolServer.attendances.size() == 2);
+        // the monthly report: Meera present once of once (the replaced hour is held once), Rahul absent
         a.findViewById(R.id.attendance_report).performClick();
         MonthlyReportsActivity m = follow(a, MonthlyReportsActivity.class);
         ListView list = m.findViewById(R.id.listView_monthly_reports);
