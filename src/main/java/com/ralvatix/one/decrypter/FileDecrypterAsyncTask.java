@@ -95,14 +95,11 @@ public class FileDecrypterAsyncTask extends AsyncTask<Object, String, Boolean> {
 					Toast mToast = Toast.makeText(mActivity, "UnSupported content !", Toast.LENGTH_SHORT);
 					mToast.setGravity(Gravity.CENTER, 50, 50);
 					View view = mToast.getView();
-					// From Android 11 on a text toast has no view of its own to style.
-					if (view != null) {
-						view.setBackgroundColor(Color.RED);
-						// Relies on the default toast view being a LinearLayout whose first child is
-						// the text.
-						TextView text = (TextView) ((LinearLayout) mToast.getView()).getChildAt(0);
-						text.setTextSize(20);
-					}
+					view.setBackgroundColor(Color.RED);
+					// Relies on the default toast view being a LinearLayout whose first child is
+					// the text.
+					TextView text = (TextView) ((LinearLayout) mToast.getView()).getChildAt(0);
+					text.setTextSize(20);
 					mToast.show();
 				}
 			}
@@ -115,12 +112,10 @@ public class FileDecrypterAsyncTask extends AsyncTask<Object, String, Boolean> {
 			mToast.setGravity(Gravity.CENTER, 50, 50);
 
 			View view = mToast.getView();
-			if (view != null) {
-				view.setBackgroundColor(Color.RED);
+			view.setBackgroundColor(Color.RED);
 
-				TextView text = (TextView) ((LinearLayout) mToast.getView()).getChildAt(0);
-				text.setTextSize(20);
-			}
+			TextView text = (TextView) ((LinearLayout) mToast.getView()).getChildAt(0);
+			text.setTextSize(20);
 			mToast.show();
 		}
 	}

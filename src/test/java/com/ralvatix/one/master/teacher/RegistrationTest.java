@@ -1,15 +1,19 @@
 package com.ralvatix.one.master.teacher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.SchoolServer;
 
@@ -24,6 +28,20 @@ public class RegistrationTest extends AppTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void registeredEmailShowsServersMessageInRed() throws Exception {
+        LoginActivity login = (LoginActivity) StartAppTest.launch();
+        login.findViewById(R.id.signup).performClick();
+        RegistrationActivity registration = follow(login, RegistrationActivity.class);
+        type(registration, R.id.rfirstname, "anita");
+        type(registration, R.id.rlastname, "rao");
+        type(registration, R.id.remail, "anita.rao@school.test");
+        registration.findViewById(R.id.mnextregistrationpage).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Email id is already registered", ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.RED, ((ColorDrawable) ShadowToast.getLatestToast().getView().getBackground()).getColor());
     }
 
     @Test
