@@ -278,10 +278,14 @@ public class SchoolServer {
     /**
      * add_session/update_session: a new session, with the user as its teacher ("RC") and a code that
      * students join with, or a new name (and version) for one of the user's sessions. It goes into
-     * the data of the user who last logged in, which the next sync serves.
+     * the data of the user who last logged in, which the next sync serves. A new subject for the
+     * session becomes a subject row of the user's (class instance 0) and a session_class_instance row
+     * naming it, in place of the one it had here, as new rows: the app's sync only adds and deletes
+     * them. The data's own sessions keep the subjects institution_ID.json gives them.
      */
     static synchronized String session(String body) throws Exception {
-        String json = userData(user), id = field(body, "session_id"), name = quote(field(body, "session_name"));
+        String json = userData(user), id = field(body, "session_id"), name = quote(field(body, "session_name")), subject = field(body, "subject_name");
+        String[] a = accounts.values().stream().filter(x -> x[0].equals(user)).findFirst().get();
         if (id.isEmpty()) {
             id = "" + next("session_id");
             json = prepend(prepend(json, "sessions", "{\"session_id\":" + id + ",\"session_name\":" + name
@@ -296,6 +300,19 @@ public class SchoolServer {
                     Matcher.quoteReplacement("\"session_name\":" + name)).replaceFirst("\"version\":\\d+",
                     "\"version\":" + (Integer.parseInt(field(m.group(), "version")) + 1)) + json.substring(m.end());
         }
+        // the row keeps the subject's name too, which the app does not read
+        Matcher s = Pattern.compile("\\{\"session_class_instance_id\":(\\d+),\"session_id\":" + id + ",[^}]*}").matcher(json);
+        boolean held = s.find();
+        if (held ? !field(s.group(), "subject_name").equals(subject)
+                : !subject.isEmpty() && !read("institution_" + a[2] + ".json").matches("(?s).*\"session_id\":" + id + ",.*")) {
+            int subjectId = next("subject_id");
+            String row = "{\"session_class_instance_id\":" + next("session_class_instance_id") + ",\"session_id\":" + id
+                    + ",\"class_instance_id\":0,\"subjects\":\"" + subjectId + "\",\"subject_name\":" + quote(subject) + "}";
+            json = held ? prepend(json.substring(0, s.start()) + row + json.substring(s.end()), "deleted_session_class_instance", s.group(1))
+                    : prepend(json, "session_class_instance", row);
+            json = prepend(json, "subjects", "{\"subject_id\":" + subjectId + ",\"subject_name\":" + quote(subject) + ",\"staff_id\":" + a[1]
+                    + ",\"class_instance_id\":0,\"class_id\":0,\"created_at\":\"\",\"updated_at\":\"\",\"version\":1}");
+        }
         changed.put("user_" + user + ".json", json);
         return "{\"status\":\"true\",\"msg\":\"Session saved\",\"session_id\":\"" + id + "\"}";
     }
@@ -303,7 +320,7 @@ public class SchoolServer {
     /** One more than the highest number under key in any user's data: the server's ids are shared by all users. */
     static int next(String key) throws Exception {
         List<String> texts = new ArrayList<>(changed.values());
-        for (String name : data.list((dir, n) -> n.matches("user_\\d+\\.json")))
+        for (String name : data.list((dir, n) -> n.matches("(user|institution)_\\d+\\.json")))
             texts.add(Files.readString(new File(data, name).toPath()));
         int max = 0;
         for (String text : texts) {
@@ -313,10 +330,11 @@ public class SchoolServer {
         return max + 1;
     }
 
-    /** json with item put first in its array under key. */
+    /** json with item put first in its array under key (a new array first in json when there is none). */
     static String prepend(String json, String key, String item) {
         Matcher m = Pattern.compile("\"" + key + "\":\\[\\s*(])?").matcher(json);
-        m.find();
+        if (!m.find())
+            return "{\"" + key + "\":[" + item + "]," + json.substring(1);
         return json.substring(0, m.start()) + "\"" + key + "\":[" + item + (m.group(1) == null ? "," : "]") + json.substring(m.end());
     }
 
@@ -401,16 +419,20 @@ public class SchoolServer {
         String userId = field(body, "user_id"), user = read("user_" + userId + ".json"), content = read("content_" + userId + ".json");
         List<List<String>> contents = diff(items(content, "contents"), body, "existing_content_ids", "content_id"),
                 sessions = diff(items(user, "sessions"), body, "existing_session_ids", "session_id"),
-                users = diff(items(user, "session_user"), body, "existing_session_user_ids", "session_user_id");
+                users = diff(items(user, "session_user"), body, "existing_session_user_ids", "session_user_id"),
+                subjects = diff(items(user, "subjects"), body, "subjects", "subject_id"),
+                classes = diff(items(user, "session_class_instance"), body, "existing_session_class_instance_ids", "session_class_instance_id");
         List<String> names = new ArrayList<>(), ids = new ArrayList<>(), links = items(content, "content_class_instance");
         for (String row : contents.get(0)) {
             names.add(quote(field(row, "content_filename")));
             ids.add(field(row, "content_id"));
         }
         links.removeIf(link -> !ids.contains(field(link, "content_id")));
-        StringBuilder institution = new StringBuilder("{\"content_class_instance\":" + json(links));
-        for (String key : new String[]{"subjects", "classes", "class_instances", "update_classes", "session_class_instance", "students",
-                "deleted_subjects", "deleted_session_class_instance", "deleted_students", "updated_students", "rooms"})
+        StringBuilder institution = new StringBuilder("{\"content_class_instance\":" + json(links) + ",\"subjects\":" + json(subjects.get(0))
+                + ",\"session_class_instance\":" + json(classes.get(0)) + ",\"deleted_session_class_instance\":"
+                + json(items(user, "deleted_session_class_instance")));
+        for (String key : new String[]{"classes", "class_instances", "update_classes", "students",
+                "deleted_subjects", "deleted_students", "updated_students", "rooms"})
             institution.append(",\"").append(key).append("\":[]");
         return "{\"status\":\"" + !names.isEmpty() + "\",\"message\":\"" + (names.isEmpty() ? "No New Content Available" : "New content available")
                 + "\",\"user_data\":{\"contents\":" + json(contents.get(0)) + ",\"updated_contents\":" + json(contents.get(1))

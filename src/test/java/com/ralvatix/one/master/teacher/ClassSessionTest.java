@@ -106,7 +106,10 @@ public class ClassSessionTest extends AppTest {
         assertTrue(SchoolServer.requests.stream().anyMatch(r -> r.startsWith("cloud.example/portal/app/Api_web/add_session ")
                 && r.contains("\"session_name\":\"Grade 10 C Physics\"") && r.contains("\"subject_name\":\"Physics\"")));
         tile(2).itemView.findViewById(R.id.tv_session_name).performClick();
-        saveSession("Grade 10 C Physics Lab", "Physics");
+        assertEquals("Physics", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_subject_name)).getText().toString());
+        saveSession("Grade 10 C Physics Lab", "Physics Lab");
+        tile(2).itemView.findViewById(R.id.tv_session_name).performClick();
+        assertEquals("Physics Lab", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_subject_name)).getText().toString());
         tile(2).itemView.findViewById(R.id.iv_share_session).performClick();
         String text = shadowOf(home).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.matches("(?s).*Session name: Grade 10 C Physics Lab\nSession code: \\d{6}\n.*"));

@@ -8104,9 +8104,12 @@ public class MasterDB {
 			    		session1.setSessionId(courseCursor.getInt(1));
 			    		session1.setSessionStartDate(courseCursor.getString(2));
 			    		session1.setSessionEndDate(courseCursor.getString(3));
-			    		session1.setSubjectsWithComma("");
-			    		// Subjects are set to empty here, not read from the table; only
-			    		// magic_sesssion_id is copied from the fifth column.
+			    		// the names of the subjects its session_class_instance row lists, as the session dialog shows them
+			    		Cursor subjectsCursor = mySqliteDatabase.rawQuery("SELECT group_concat(DISTINCT subject_name) FROM subjects WHERE ',' || "
+			    				+ "(SELECT subjects FROM session_class_instance WHERE session_id = ?) || ',' LIKE '%,' || subject_id || ',%'",
+			    				new String[]{courseCursor.getString(1)});
+			    		session1.setSubjectsWithComma(subjectsCursor.moveToFirst() && subjectsCursor.getString(0) != null ? subjectsCursor.getString(0) : "");
+			    		subjectsCursor.close();
 			    		session1.setMagicSessionId(courseCursor.getString(4));
 			    		// Stored rows with session_id 0 are skipped so that only the placeholder
 			    		// carries id 0. Example: rows with ids 0, 5 and 7 give Session Break, 5,
