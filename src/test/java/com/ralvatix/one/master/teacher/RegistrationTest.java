@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.SchoolServer;
 
@@ -24,6 +26,13 @@ public class RegistrationTest extends AppTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view as a user can: one that shows, with a size. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     @Test
@@ -45,7 +54,12 @@ public class RegistrationTest extends AppTest {
         IntroCards intro = follow(registration, IntroCards.class);
         intro.findViewById(R.id.next_thank_you_button).performClick();
         intro.findViewById(R.id.skip_introcards_for_modules_button).performClick();
-        follow(follow(intro, LoginActivity.class), HomeScreen.class);
+        HomeScreen home = follow(follow(intro, LoginActivity.class), HomeScreen.class);
         assertTrue(SchoolServer.requests.stream().anyMatch(r -> r.contains("api/login {\"username\":\"leela.menon@school.test\"")));
+        // the new teacher, with no sessions yet, logs out through the profile picture
+        tap(home.findViewById(R.id.iv_profile));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.user_proflie_logout));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        follow(home, LoginActivity.class);
     }
 }

@@ -2,12 +2,12 @@ package com.ralvatix.one.master.contentprovider.db.pojo;
 
 /**
  * One row of the sessions table as the session lists show it. The placeholder "Session Break"
- * entry has id 0.
+ * entry has id 0 and an empty magic session id.
  */
 public class SesionPojo {
     private int sessionId;
     private String sessionName;
-    private String magicSessionId;
+    private String magicSessionId = "";
     private String sessionStartDate;
     private String sessionEndDate;
     private String subjectsWithComma;
