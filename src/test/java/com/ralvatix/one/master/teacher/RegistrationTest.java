@@ -39,15 +39,21 @@ public class RegistrationTest extends AppTest {
         view.performClick();
     }
 
-    @Test
-    public void registeredEmailShowsServersMessageInRed() throws Exception {
+    /** From the start, "Sign up": the form's first page filled in and sent. */
+    static RegistrationActivity signUp(String first, String last, String email) throws Exception {
         LoginActivity login = (LoginActivity) StartAppTest.launch();
         login.findViewById(R.id.signup).performClick();
         RegistrationActivity registration = follow(login, RegistrationActivity.class);
-        type(registration, R.id.rfirstname, "anita");
-        type(registration, R.id.rlastname, "rao");
-        type(registration, R.id.remail, "anita.rao@school.test");
+        type(registration, R.id.rfirstname, first);
+        type(registration, R.id.rlastname, last);
+        type(registration, R.id.remail, email);
         registration.findViewById(R.id.mnextregistrationpage).performClick();
+        return registration;
+    }
+
+    @Test
+    public void registeredEmailShowsServersMessageInRed() throws Exception {
+        signUp("anita", "rao", "anita.rao@school.test");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Email id is already registered", ShadowToast.getTextOfLatestToast());
         assertEquals(Color.RED, ((ColorDrawable) ShadowToast.getLatestToast().getView().getBackground()).getColor());
@@ -55,13 +61,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void newTeacherRegistersAndIsSignedIn() throws Exception {
-        LoginActivity login = (LoginActivity) StartAppTest.launch();
-        login.findViewById(R.id.signup).performClick();
-        RegistrationActivity registration = follow(login, RegistrationActivity.class);
-        type(registration, R.id.rfirstname, "leela");
-        type(registration, R.id.rlastname, "menon");
-        type(registration, R.id.remail, "leela.menon@school.test");
-        registration.findViewById(R.id.mnextregistrationpage).performClick();
+        RegistrationActivity registration = signUp("leela", "menon", "leela.menon@school.test");
         pressOk();
         type(registration, R.id.verificationcode, SchoolServer.mails.get("leela.menon@school.test"));
         registration.findViewById(R.id.submitverificationcode).performClick();
