@@ -285,7 +285,7 @@ public class SchoolServer {
      */
     static synchronized String session(String body) throws Exception {
         String json = userData(user), id = field(body, "session_id"), name = quote(field(body, "session_name")), subject = field(body, "subject_name");
-        String[] a = accounts.values().stream().filter(x -> x[0].equals(user)).findFirst().get();
+        String[] a = account(user);
         if (id.isEmpty()) {
             id = "" + next("session_id");
             json = prepend(prepend(json, "sessions", "{\"session_id\":" + id + ",\"session_name\":" + name
@@ -338,9 +338,14 @@ public class SchoolServer {
         return json.substring(0, m.start()) + "\"" + key + "\":[" + item + (m.group(1) == null ? "," : "]") + json.substring(m.end());
     }
 
+    /** The account of a user id, or null. */
+    static String[] account(String userId) {
+        return accounts.values().stream().filter(x -> x[0].equals(userId)).findFirst().orElse(null);
+    }
+
     /** user_master_new: the account's user_details, user_ID.json, its institution_ID.json and the file names. */
     static String master(String userId) throws Exception {
-        String[] a = accounts.values().stream().filter(x -> x[0].equals(userId)).findFirst().orElse(null);
+        String[] a = account(userId);
         if (a == null)
             return null;
         File institution = new File(data, "institution_" + a[2] + ".json");
