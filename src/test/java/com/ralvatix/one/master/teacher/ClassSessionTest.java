@@ -101,7 +101,7 @@ public class ClassSessionTest extends AppTest {
     @Test
     public void createEditAndShareSession() throws Exception {
         home = follow(LoginTest.signIn("anita.rao@school.test", "anita123"), HomeScreen.class);
-        RegistrationTest.tap(home.findViewById(R.id.tv_create_session)); // shown, with a size, above the sessions
+        tap(home.findViewById(R.id.tv_create_session)); // shown, with a size, above the sessions
         saveSession("Grade 10 C Physics", "Physics");
         assertTrue(SchoolServer.requests.stream().anyMatch(r -> r.startsWith("cloud.example/portal/app/Api_web/add_session ")
                 && r.contains("\"session_name\":\"Grade 10 C Physics\"") && r.contains("\"subject_name\":\"Physics\"")));
