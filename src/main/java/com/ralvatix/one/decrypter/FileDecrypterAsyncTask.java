@@ -169,6 +169,7 @@ public class FileDecrypterAsyncTask extends AsyncTask<Object, String, Boolean> {
 					if (cur.moveToFirst()) {
 						encryptedPassword = cur.getString(0);
 					}
+					cur.close();
 
 					if (encryptedPassword != null) {
 						apiCrypter = new ApiCrypter();
@@ -325,15 +326,18 @@ public class FileDecrypterAsyncTask extends AsyncTask<Object, String, Boolean> {
 						out2.write(bs, 0, size);
 					}
 					out2.flush();
+					out2.close();
 					InputStream	in3 = new BufferedInputStream(new FileInputStream(tempFile));
 					in3.read(buff);
 					CipherInputStream	cis2 = new CipherInputStream(in3, cipher);
 					while ((size = cis2.read(bs, 0, bs.length)) != -1) {
 						out.write(bs, 0, size);
 					}
+					cis2.close();
 					out.flush();
 					}catch(Exception e){
 						e.printStackTrace();
+						return false;
 					}
 					System.out.println("file_length is " + file_length);
 					isSuccess = true;
