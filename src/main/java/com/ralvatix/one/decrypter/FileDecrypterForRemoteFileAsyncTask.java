@@ -114,6 +114,7 @@ public class FileDecrypterForRemoteFileAsyncTask extends AsyncTask<Object, Strin
 				if(queryCursor.moveToFirst()){
 					encryptedPassword = queryCursor.getString(0);
 				}
+				queryCursor.close();
 				// With no salt row for this file name, nothing is decrypted and the task reports
 				// failure.
 				if(encryptedPassword!=null){
@@ -305,7 +306,7 @@ public class FileDecrypterForRemoteFileAsyncTask extends AsyncTask<Object, Strin
 						partTwoOutput.write(bytesForMapping, 0, read_length_decrypted);
 
 					}
-					partTwoOutput.flush();
+					partTwoOutput.close();
 					InputStream inputStreamPartTwo = new BufferedInputStream(new FileInputStream(tempFile));
 					// The first 16 bytes of the tail are consumed here and never reach the output.
 					// The cipher object from the first chunk continues to be used.
@@ -314,10 +315,11 @@ public class FileDecrypterForRemoteFileAsyncTask extends AsyncTask<Object, Strin
 				    while((read_value_decrypted = cis_partTwo.read(bytesForMapping, 0, bytesForMapping.length)) != -1){
 						partOneOutput.write(bytesForMapping, 0, read_value_decrypted); //copy decrypted data to the output file
 					}
+					cis_partTwo.close();
 					partOneOutput.flush();
 				}catch(Exception e) {
 					e.printStackTrace();
-					flag =  false;
+					return false;
 				}
 				System.out.println("file_length is "+ file_length);
 			}
