@@ -9,8 +9,10 @@ import android.widget.LinearLayout;
 import com.ralvatix.one.master.utility.Utilities;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.achartengine.ChartFactory;
 import org.achartengine.GraphicalView;
@@ -102,7 +104,7 @@ public class DisplayAspectChart {
 	public double twoDecimalPlace(double input) {
 		// Example: 33.3333 becomes 33.33 and 12.5 stays 12.5, since the pattern drops trailing
 		// zeros.
-		DecimalFormat twoPlaces = new DecimalFormat("#.##");
+		DecimalFormat twoPlaces = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 		String decimalString = twoPlaces.format(input);
 		Double rawPercent = Double.parseDouble(decimalString);
 		return rawPercent;
