@@ -109,7 +109,7 @@ public class AspectEvaluationActivity extends Activity implements OnClickListene
 					layout.setGravity(android.view.Gravity.CENTER);
 					TextView studentsCorrect = new TextView(getApplicationContext());
 					studentsCorrect.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-					studentsCorrect.setText("Students have answered all question correctly for all Aspects !");
+					studentsCorrect.setText("No answers have been recorded for any Aspect !");
 					studentsCorrect.setGravity(Gravity.CENTER);
 					studentsCorrect.setTextSize(25);
 					studentsCorrect.setTextColor(Color.BLACK);
@@ -275,6 +275,7 @@ public class AspectEvaluationActivity extends Activity implements OnClickListene
     	switch(v.getId()) {
     		
     	case R.id.common_toggleButton_dnd://---------DND IMAGE BUTTON--------------
+			dndToggleButton = (ImageView) v;
 			
 			// Every control button checks the same two gates in order. Session id "0" is reported
 			// as a session break, and otherwise a lack of connection is reported as class mode
@@ -300,6 +301,7 @@ public class AspectEvaluationActivity extends Activity implements OnClickListene
 				break;
 				
 			case R.id.common_handRaiseTextView://------------HANDRAISE IMAGE BUTTON-------------------
+				handRaiseTextView = (TextView) v;
 				if(TeacherExam.session_id.equals("0")){
 					Utilities.showToast(AspectEvaluationActivity.this, getResources().getString(R.string.unable_to_process_in_session_break), Color.RED, Gravity.CENTER, 0, 0);
 				}else if(!TeacherExam.session_id.equals("0") && !TeacherExam.isConnected){
@@ -417,6 +419,7 @@ public class AspectEvaluationActivity extends Activity implements OnClickListene
 		
 			case R.id.common_lockview://-----------LOCK VIEW IMAGE BUTTON---------------
 				try{
+					lock_icon = (ImageView) v;
 					if(TeacherExam.session_id.equals("0")){
 						Utilities.showToast(AspectEvaluationActivity.this, getResources().getString(R.string.unable_to_process_in_session_break), Color.RED, Gravity.CENTER, 0, 0);
 					}else if(!TeacherExam.session_id.equals("0") && !TeacherExam.isConnected){
