@@ -55,6 +55,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
     private DfoeProgressDialog mDfoeProgressDialog = null;
     private DfoeProgressDialog mDfoeSyncDialog = null;
     private MasterDB masterDB;
+    private boolean insertFailed = false;
     public DownloadExamResources(Context context, int portalUserId, String teacher_id) {
         mContext = context;
         this.portalUserId = portalUserId;
@@ -124,6 +125,8 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
             return "IllegalArgumentException";
         } catch (Exception e) {
             Log.e(TAG, "Exception");
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return "Exception";
     }
@@ -167,6 +170,9 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
                          */
                     } else {
                         insertIntoDb();
+                        if (insertFailed) {
+                            throw new JSONException("Invalid exam data");
+                        }
                         Utilities.showToastWithCornerRadius(mContext, "Successfully downloaded", Toast.LENGTH_SHORT);
                         if (TeacherExam.mTaskHandler != null) {
                             TeacherExam.mTaskHandler.sendEmptyMessage(122);
@@ -189,6 +195,10 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
             }
         } catch (JSONException e) {
             Log.e(TAG, "JSONException");
+            if (TeacherExam.mTaskHandler != null) {
+                TeacherExam.mTaskHandler.sendEmptyMessage(128);
+            }
+            Utilities.showToastWithCornerRadius(mContext, "Error while communicating with server", 1);
         } catch (IllegalArgumentException e) {
             Log.e(TAG, "IllegalArgumentException");
         } catch (Exception e) {
@@ -198,6 +208,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
 
 
     private void insertIntoDb() {
+        insertFailed = false;
         if (mainExamDetailsJson != null) {
             JSONArray exams, question_sections, question_sub_sections, questions;
             JSONObject exam_details, aExam, question_section, question_sub_section, aQuestion;
@@ -368,6 +379,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                insertFailed = true;
             }
         }
 
@@ -383,7 +395,9 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
                 String str = m.group(1);
                 int lastindex = str.lastIndexOf('/');
                 String str1 = str.substring(0, lastindex + 1);
-                aQuestion = aQuestion.replaceAll(str1, "capture/img/");
+                if (str1.length() > 0) {
+                    aQuestion = aQuestion.replace(str1, "capture/img/");
+                }
             }
         } catch (Exception e) {
 
@@ -507,6 +521,8 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            Client.getConnectionManager().shutdown();
         }
     }
 
@@ -533,12 +549,14 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
             String zipExists = "false";
             long availableInternalMemorySize = 0;
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 HttpURLConnection connection = (HttpURLConnection) url
                         .openConnection();
                 connection.setDoInput(true);
-                connection.setDoOutput(true);
+                connection.setDoOutput(false);
                 contentLength = connection.getContentLength();
                 int sizeCompare = 0;
                 if (contentLength > 0) {
@@ -554,7 +572,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
                     Log.d("content Type for request ", connection.getContentType());
                     Log.d("content Type for request ", String.valueOf(connection.getContentLength()));
                     // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(url
+                    input = new BufferedInputStream(url
                             .openStream());
                     File root = new File(ParamDefaults.QUESTION_DIRECTORY);
                     if (!root.exists())
@@ -562,7 +580,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
 
                     File file = new File(root, "exam_user_" + portalUserId + ".zip");
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(file);
+                    output = new FileOutputStream(file);
 
                     byte data[] = new byte[4096];
 
@@ -604,6 +622,20 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                zipExists = "false";
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null)
+                        input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return zipExists;
         }
@@ -631,9 +663,16 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
                 }
             } else if (result.equalsIgnoreCase("length_zero")) {
                 insertIntoDb();
-                Utilities.showToastWithCornerRadius(mContext, "Exam data successfully saved", Toast.LENGTH_SHORT);
-                if (TeacherExam.mTaskHandler != null) {
-                    TeacherExam.mTaskHandler.sendEmptyMessage(122);
+                if (insertFailed) {
+                    if (TeacherExam.mTaskHandler != null) {
+                        TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                    }
+                    Utilities.showToastWithCornerRadius(mContext, "Error while saving exam data", Toast.LENGTH_LONG);
+                } else {
+                    Utilities.showToastWithCornerRadius(mContext, "Exam data successfully saved", Toast.LENGTH_SHORT);
+                    if (TeacherExam.mTaskHandler != null) {
+                        TeacherExam.mTaskHandler.sendEmptyMessage(122);
+                    }
                 }
 
             } else {
@@ -675,7 +714,10 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
             }
             if (is_unzipping) {
                 insertIntoDb();
-                confirmDownloadStatusRequest();
+                is_unzipping = !insertFailed;
+                if (is_unzipping) {
+                    confirmDownloadStatusRequest();
+                }
             }
             return is_unzipping;
 
