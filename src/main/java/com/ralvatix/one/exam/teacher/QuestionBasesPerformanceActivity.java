@@ -194,7 +194,7 @@ public class QuestionBasesPerformanceActivity extends Activity implements View.O
 			{
 				
 				// An empty map leaves whatever adapter the list already had; only a null map shows
-				// the all-correct message.
+				// the no-answers message.
 				if(questionperformalistValues.size()>0)
 				{
 					
@@ -258,7 +258,7 @@ public class QuestionBasesPerformanceActivity extends Activity implements View.O
 			else
 			{
 				//showing message if there is no question aspect
-				ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, new String[]{"Students have answered all question correctly for all Aspects !"});
+				ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, new String[]{"No answers have been recorded for any Aspect !"});
 				listQuestions.setAdapter(arrayAdapter);
 		   }
 		     // Selects the first subject and fakes a click on it so its report loads. getView(0,
@@ -271,6 +271,7 @@ public class QuestionBasesPerformanceActivity extends Activity implements View.O
 		    }catch(Exception e){
         		
         	}
+		loadSubjectList();
 	}
 	public void setUi(){
 		handraise_Layout = (LinearLayout) findViewById(R.id.handraise_layout);
@@ -289,6 +290,9 @@ public class QuestionBasesPerformanceActivity extends Activity implements View.O
 		mback_icon=(ImageButton)findViewById(R.id.back_icon);
 		mprojection_icon=(ImageButton)findViewById(R.id.projection_icon);
 		msync_icon=(ImageButton)findViewById(R.id.sync_new_icon);
+		handRaiseTextView=(TextView)findViewById(R.id.common_handRaiseTextView);
+		lock_icon=(ImageView)findViewById(R.id.common_lockview);
+		dndToggleButton=(ImageView)findViewById(R.id.common_toggleButton_dnd);
 		
 		
 		selectedExam = (TextView) findViewById(R.id.selectedExamName);
@@ -352,10 +356,10 @@ public class QuestionBasesPerformanceActivity extends Activity implements View.O
 
 	private void processIntent(Intent intent) {
 		String action = intent.getAction();
-		// Only "customAction" intents are handled, and the action must be non-null. The message
+		// Only "customAction" intents are handled; a null action is ignored. The message
 		// has the form type@@arg1@@arg2. A violation message with fewer than three parts throws
 		// inside the try and is only logged.
-		if (action.equals("customAction")) {
+		if ("customAction".equals(action)) {
 			String message = intent.getStringExtra("message");
 			String[] messageArray = message.split("@@");
 			if (messageArray[0].equalsIgnoreCase("handraise")) {
@@ -744,7 +748,7 @@ public class QuestionBasesPerformanceActivity extends Activity implements View.O
 								else
 								{
 									//showing message if there is no question aspect
-									ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(QuestionBasesPerformanceActivity.this, android.R.layout.simple_list_item_1, android.R.id.text1, new String[]{"Students have answered all question correctly for all Aspects !"});
+									ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(QuestionBasesPerformanceActivity.this, android.R.layout.simple_list_item_1, android.R.id.text1, new String[]{"No answers have been recorded for any Aspect !"});
 									listQuestions.setAdapter(arrayAdapter);
 							   }
 								
