@@ -123,6 +123,7 @@ public class ResultsOfStudentsListActivity extends Activity implements View.OnCl
         mback_icon = (ImageButton) findViewById(R.id.back_icon);
         mprojection_icon = (ImageButton) findViewById(R.id.projection_icon);
         msync_icon = (ImageButton) findViewById(R.id.sync_new_icon);
+        handRaiseTextView = (TextView) findViewById(R.id.common_handRaiseTextView);
 
         final TextView moduleIconTV = (TextView) findViewById(R.id.txt_module_icon);
         Utilities.setTypeFaceRobotoRegularForTextview(HomeScreen.context, moduleIconTV, 0);
@@ -699,7 +700,7 @@ public class ResultsOfStudentsListActivity extends Activity implements View.OnCl
     }
 
     private void processIntent(Intent intent) {
-        if (intent.getAction().equals("customAction")) {
+        if ("customAction".equals(intent.getAction())) {
             String commandReceived = intent.getStringExtra("message");
             String[] commandAsArray = commandReceived.split("@@");
 
