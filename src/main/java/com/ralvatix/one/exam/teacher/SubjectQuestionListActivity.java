@@ -112,6 +112,9 @@ public class SubjectQuestionListActivity extends Activity implements
 			mback_icon = (ImageButton) findViewById(R.id.back_icon);
 			mprojection_icon = (ImageButton) findViewById(R.id.projection_icon);
 			msync_icon = (ImageButton) findViewById(R.id.sync_new_icon);
+			lock_icon = (ImageView) findViewById(R.id.common_lockview);
+			dndToggleButton = (ImageView) findViewById(R.id.common_toggleButton_dnd);
+			handRaiseTextView = (TextView) findViewById(R.id.common_handRaiseTextView);
 			TextView subjecttopic_exam = (TextView) findViewById(R.id.subjectName_topicName);
 			// Fonts are applied through HomeScreen.context, not through this activity's context.
 			Utilities.setTypeFaceRobotoRegularForTextview(HomeScreen.context,
@@ -633,7 +636,7 @@ public class SubjectQuestionListActivity extends Activity implements
 		// Message format is kind@@arg1@@arg2. "handraise" needs one argument and
 		// "appLockViolation" needs two. A message with too few parts throws
 		// ArrayIndexOutOfBoundsException, which the surrounding catch absorbs.
-		if (intent.getAction().equals("customAction")) {
+		if ("customAction".equals(intent.getAction())) {
 			String message = intent.getStringExtra("message");
 			String[] messages = message.split("@@");
 			if (messages[0].equalsIgnoreCase("handraise")) {
