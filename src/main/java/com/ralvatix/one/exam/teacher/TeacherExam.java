@@ -622,7 +622,7 @@ public class TeacherExam extends Activity implements View.OnClickListener {
 				// This dialog stays up and cannot be cancelled until NOTIFY_ADAPTER_EXAM_LIST
 				// dismisses it.
 				datSetUpProgressDialog = new DfoeProgressDialog(
-						TeacherExam.context,
+						TeacherExam.this,
 						"Please Wait...",
 						R.layout.dfoe_progress_spinner,false);
 				datSetUpProgressDialog.setMessage("Setting up exam data...");
