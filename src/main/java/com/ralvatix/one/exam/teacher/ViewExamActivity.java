@@ -137,7 +137,7 @@ public class ViewExamActivity extends  Activity {
 
             for (ExamData examData : examDataList) {
                 String true_answer_color = "#00B050";
-                String false_answer_color = String.valueOf(getResources().getColor(R.color.black));
+                String false_answer_color = String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.black));
                 String ansA_color = false_answer_color;
                 String ansB_color = false_answer_color;
                 String ansC_color = false_answer_color;
@@ -220,7 +220,7 @@ public class ViewExamActivity extends  Activity {
     }
 
     private void processIntent(Intent intent) {
-        if (intent.getAction().equals("customAction")) {
+        if ("customAction".equals(intent.getAction())) {
             String message = intent.getStringExtra("message");
             String[] students = message.split("@@");
             if (!students[0].equalsIgnoreCase("handraise")) {
