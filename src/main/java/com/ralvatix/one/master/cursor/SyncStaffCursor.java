@@ -95,7 +95,7 @@ public class SyncStaffCursor extends Service {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             strBuffer = new StringBuffer();
-                            strBuffer.append("CURSOR#0@" + x + "@" + y + "#");
+                            strBuffer.append("CURSOR#0@" + paramsF.x + "@" + paramsF.y + "#");
                             initialX = paramsF.x;
                             initialY = paramsF.y;
                             // Raw screen coordinates are used because the view moves under the
