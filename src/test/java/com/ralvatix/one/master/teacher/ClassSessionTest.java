@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,6 +86,11 @@ public class ClassSessionTest extends AppTest {
 
     /** Types into the session dialog (new, or the tile's name tapped) and saves; the app then syncs, run as Android would. */
     void saveSession(String name, String subject) throws Exception {
+        saveSession(2, name, subject);
+    }
+
+    /** As above, until the tile at position (a new session's is 2, after the data's two) shows the name. */
+    void saveSession(int position, String name, String subject) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_class_name)).setText(name);
         ((EditText) dialog.findViewById(R.id.et_subject_name)).setText(subject);
@@ -93,8 +99,8 @@ public class ClassSessionTest extends AppTest {
             for (Intent started; (started = shadowOf(home).getNextStartedService()) != null; )
                 if (started.getComponent().getClassName().equals(ContentSyncIntentService.class.getName()))
                     Robolectric.buildIntentService(ContentSyncIntentService.class, started).create().startCommand(0, 1);
-            return ((RecyclerView) home.findViewById(R.id.gv_sessions)).getAdapter().getItemCount() == 3
-                    && ((TextView) tile(2).itemView.findViewById(R.id.tv_session_name)).getText().toString().equals(name);
+            return ((RecyclerView) home.findViewById(R.id.gv_sessions)).getAdapter().getItemCount() > position
+                    && ((TextView) tile(position).itemView.findViewById(R.id.tv_session_name)).getText().toString().equals(name);
         });
     }
 
@@ -125,6 +131,17 @@ public class ClassSessionTest extends AppTest {
         assertEquals(3, dialog.getCount());
         assertTrue(HomeScreen.mStudents.get(101).isPresent() && HomeScreen.mStudents.get(102).isPresent());
         assertFalse(HomeScreen.mStudents.get(103).isPresent());
+    }
+
+    @Test
+    public void invitationHoldsWholeNonAsciiSessionName() throws Exception {
+        home = follow(LoginTest.signIn("anita.rao@school.test", "anita123"), HomeScreen.class);
+        tile(0).itemView.findViewById(R.id.tv_session_name).performClick();
+        saveSession(0, "Klasse 8 Ü", "Mathematics");
+        startInClass(101);
+        // the datagram is as long as the message's UTF-8 bytes, more than its characters: the JSON ends whole
+        String invitation = devices.get(0).received(StudentDevice.BROADCAST_PORT).stream().filter(m -> m.startsWith("invT@1@")).findFirst().get();
+        assertEquals("Klasse 8 Ü", new JSONObject(invitation.substring(invitation.indexOf('{'))).getString("sessionName"));
     }
 
     @Test

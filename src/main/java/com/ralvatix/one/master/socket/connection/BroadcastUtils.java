@@ -46,7 +46,7 @@ public class BroadcastUtils {
     public void broadcastMessageDisconnect(String message, String ipAddress) {
         try {
             DatagramPacket packet = new DatagramPacket(message.getBytes(),
-                    message.length(), InetAddress.getByName(ipAddress),
+                    message.getBytes().length, InetAddress.getByName(ipAddress),
                     STUDENT_BROADCAST_RECEIVING_PORT);
             Log.d("OneMasterT", "BroadCastMessage:" + message);
             if (!senderSocket.isClosed()) {
@@ -66,7 +66,7 @@ public class BroadcastUtils {
                 try {
                     if (isRunning) {
                         DatagramPacket packet = new DatagramPacket(message.getBytes(),
-                                message.length(), InetAddress.getByName(ipAddress),
+                                message.getBytes().length, InetAddress.getByName(ipAddress),
                                 STUDENT_BROADCAST_RECEIVING_PORT);
                         Log.d("OneMasterT", "BroadCastMessage:" + message);
                         if (!senderSocket.isClosed()) {
