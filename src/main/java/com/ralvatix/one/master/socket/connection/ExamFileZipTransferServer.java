@@ -49,7 +49,9 @@ public class ExamFileZipTransferServer extends Thread {
                         ExamFileZipTransferThread serverThread = new ExamFileZipTransferThread(socketConnection,
                                 filePath);
                         Thread thread = new Thread(serverThread);
-                        thread.run();
+                        thread.start();
+                    } else {
+                        socketConnection.close();
                     }
                 } catch (IOException ex) {
                     ex.printStackTrace();
