@@ -96,12 +96,13 @@ public class FileTransferThread implements Runnable {
 
             for (int i = 0; i < numberOfLocallyConnected; i++) {
                 current = i;
+                final int index = i;
                 try {
                     HomeScreen.mTaskHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            int l = current;
+                            int l = index;
                             if (toast != null) {
                                 toast.cancel();
                             }
@@ -142,14 +143,17 @@ public class FileTransferThread implements Runnable {
                         e.printStackTrace();
                         Utilities
                                 .writeMessageInTxt("FileTransferThread - IOException "
-                                        + e.getMessage().toString());
+                                        + e.getMessage());
+                        dis.close();
+                        connection.close();
+                        throw e;
                     }
 
                     HomeScreen.mTaskHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            int l = current;
+                            int l = index;
                             Message msg = new Message();
                             msg.what = 1;
                             msg.obj = (++l) + "/"
@@ -183,7 +187,7 @@ public class FileTransferThread implements Runnable {
                         public void run() {
                             Toast errorToast = Toast.makeText(mContext,
                                     "Error in transferring "
-                                            + (errorFileNumber + 1) + "/"
+                                            + (index + 1) + "/"
                                             + numberOfLocallyConnected,
                                     Toast.LENGTH_SHORT);
                             errorToast.setGravity(Gravity.CENTER, 0, 0);
@@ -254,6 +258,8 @@ public class FileTransferThread implements Runnable {
             dis.close();
             dos.flush();
             os.flush();
+            os.close();
+            connection.close();
         } catch (IOException ex) {
             ex.printStackTrace();
 
