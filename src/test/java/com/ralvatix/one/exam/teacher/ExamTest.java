@@ -76,7 +76,8 @@ public abstract class ExamTest extends AppTest {
             }
             d.send("examReceivedAck#@#" + d.id);
             String[] a = answers[devices.indexOf(d)].split(",");
-            d.send("answersheet#*#" + d.id + "#*#Arithmetic Test 1#*#{\"QID\":41,\"AS\":[{\"QN\":1,\"SA\":\"" + a[0] + "\"},{\"QN\":2,\"SA\":\""
+            // the subject holds '#' and '*', which must not split the sheet's "#*#" fields
+            d.send("answersheet#*#" + d.id + "#*#Arithmetic Test #1 *A*#*#{\"QID\":41,\"AS\":[{\"QN\":1,\"SA\":\"" + a[0] + "\"},{\"QN\":2,\"SA\":\""
                     + a[1] + "\"},{\"QN\":3,\"SA\":\"" + a[2] + "\"},{\"QN\":4,\"SA\":\"" + a[3] + "\"}]}");
         }
         waitFor(() -> {

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.StringTokenizer;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -109,8 +110,11 @@ public class MultipleSocketServer implements Runnable {
                 e.printStackTrace();
             } finally {
                 try {
-                    connection.shutdownInput();
-                    connection.close();
+                    try {
+                        connection.shutdownInput();
+                    } finally {
+                        connection.close();
+                    }
                     Log.i("OneMasterT", "In serversocket connection: this"+ connection+" connection is successfully close");
                 } catch (IOException e) {
                     Log.e("OneMasterT", "In serversocket connection:  error while closing this"+ connection+" connection");
@@ -249,13 +253,7 @@ public class MultipleSocketServer implements Runnable {
                     String delimiter = "#*#";
                     String[] arrStr;
 
-                    final StringTokenizer st = new StringTokenizer(message, delimiter);
-                    arrStr = new String[st.countTokens()];
-
-
-                    for (int i = 0; st.hasMoreElements(); i++) {
-                        arrStr[i] = st.nextElement().toString();
-                    }
+                    arrStr = message.split(Pattern.quote(delimiter));
 
                     String msgType, msgusr, subName, ref_id, resultMessage;
                     if (arrStr.length == 5) {
@@ -263,7 +261,7 @@ public class MultipleSocketServer implements Runnable {
                         msgType = arrStr[0];
                         msgusr = arrStr[1];
                         subName = arrStr[2];
-                        ref_id = arrStr[3];
+                        ref_id = arrStr[3].isEmpty() ? "  " : arrStr[3];
                         resultMessage = arrStr[4];
 
                     } else {
@@ -285,6 +283,9 @@ public class MultipleSocketServer implements Runnable {
                     Cursor examc = HomeScreen.masterDB.query("examsTable", new String[]{"exam_description"}, "exam_id = " + qid, null, null, null, null);
                     if (examc != null && examc.moveToFirst()) {
                         qsubName = examc.getString(examc.getColumnIndex("exam_description"));
+                    }
+                    if (examc != null) {
+                        examc.close();
                     }
 
                     if (msgType.equals("answersheet")) {
@@ -636,6 +637,8 @@ public class MultipleSocketServer implements Runnable {
                 String finalRef_student_id = ref_student_id;
                 final String finalName = name;
                 final String finalUserId =userId;
+                final String finalSubjectName = subjectName;
+                final String finalQid = qid;
                 homeScreen.runOnUiThread(new Runnable() {
 
                     @Override
@@ -647,7 +650,7 @@ public class MultipleSocketServer implements Runnable {
                         }
 
                         if (TeacherExam.mTaskHandler != null) {
-                            Message message = TeacherExam.mTaskHandler.obtainMessage(112, finalUserId + "@@" + subjectName + "@@" + qid);
+                            Message message = TeacherExam.mTaskHandler.obtainMessage(112, finalUserId + "@@" + finalSubjectName + "@@" + finalQid);
                             TeacherExam.mTaskHandler.sendMessage(message);
                         }
                     }
@@ -740,6 +743,7 @@ public class MultipleSocketServer implements Runnable {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
             return String.valueOf(mScore);
 
