@@ -106,6 +106,13 @@ public class SendMessageThread implements Runnable {
             return;
         }
         try {
+            if (connection != null) {
+                connection.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
             Thread.sleep(2000);
             InetSocketAddress inetSocketAddress = new InetSocketAddress(hostAddress, senderPort);
             connection = new Socket();
@@ -123,6 +130,7 @@ public class SendMessageThread implements Runnable {
         } finally {
             // On a failed retry, drop the student connected at this address
             try {
+                synchronized (RTCUtilities.class) {
                 if (!disbaleCheck && RTCUtilities.participantConnections.size() > 0) {
                     Set<Map.Entry<String, ParticipantConnection>> set1 = RTCUtilities.participantConnections
                             .entrySet();
@@ -138,8 +146,7 @@ public class SendMessageThread implements Runnable {
                                     && me.getValue().getIp().equals(hostAddress)) {
                                 if (RTCUtilities.participantConnections
                                         .containsKey(me.getKey())) {
-                                    RTCUtilities.participantConnections
-                                            .remove(me.getKey());
+                                    it1.remove();
                                 }
 
                                 RTCUtilities.locallyConnectedStudentSize--;
@@ -167,6 +174,7 @@ public class SendMessageThread implements Runnable {
                             return;
                         }
                     }
+                }
                 }
             } catch (Exception e) {
             }
