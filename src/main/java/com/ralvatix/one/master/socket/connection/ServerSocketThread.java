@@ -39,16 +39,23 @@ public class ServerSocketThread extends Thread {
           Log.i("OneMasterT", "In serversocket connection: waiting for socket request");
           if (!getServerSocket().isClosed()) {
             Socket connection = getServerSocket().accept();
-            connection.setSoTimeout(READ_TIMEOUT_MS);
+            String msg;
+            try {
+              connection.setSoTimeout(READ_TIMEOUT_MS);
 
-            Log.i("OneMasterT", "In serversocket connection: accepted the connection");
+              Log.i("OneMasterT", "In serversocket connection: accepted the connection");
 
-            Log.i("OneMasterT", "In serversocket connection: connection is " + connection);
-            String msg = getMessageFromTheConnection(connection);
+              Log.i("OneMasterT", "In serversocket connection: connection is " + connection);
+              msg = getMessageFromTheConnection(connection);
+            } finally {
+              connection.close();
+            }
 
-            MultipleSocketServer multipleServer = new MultipleSocketServer(homeScreen, msg);
+            if (msg != null) {
+              MultipleSocketServer multipleServer = new MultipleSocketServer(homeScreen, msg);
 
-            RTCUtilities.executorService1.execute(multipleServer);
+              RTCUtilities.executorService1.execute(multipleServer);
+            }
           }
         } catch (SocketException se) {
           se.printStackTrace();
@@ -91,6 +98,7 @@ public class ServerSocketThread extends Thread {
           }
         } catch (Exception e) {
           e.printStackTrace();
+          return null;
         }
       }
       incomingMsg = history.toString();
