@@ -44,7 +44,6 @@ public class ViolationReceiverSocketThread extends Thread {
 								mActivity, connection);
 						Thread thread = new Thread(violationServer);
 						thread.start();
-						thread.join();
 						Log.d("ViolationReceiverSocketThread", "in while loop");
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -66,6 +65,6 @@ public class ViolationReceiverSocketThread extends Thread {
 	}
 
 	public void setServerSocket(ServerSocket serverSocket) {
-		this.serverSocket = serverSocket;
+		this.reqResServerSocket = serverSocket;
 	}
 }
