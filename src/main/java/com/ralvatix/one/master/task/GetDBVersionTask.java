@@ -78,6 +78,8 @@ public class GetDBVersionTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             e.printStackTrace();
             s = null;
+        } finally {
+            http.getConnectionManager().shutdown();
         }
         return s;
     }
@@ -137,6 +139,8 @@ public class GetDBVersionTask extends AsyncTask<String, String, String> {
             }
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			Utilities.showToastWithCornerRadius(mActivity,
+					"Error while communicating with server",Toast.LENGTH_LONG);
 		}
     }
     private void showDailog(String message){
