@@ -64,7 +64,7 @@ public class PostPulseDataToServerAsynTask extends AsyncTask<String, Void, Strin
                 return null;
             }
             // send the request body as application/json
-            StringEntity se = new StringEntity(mPulseTransactionReult.toString());
+            StringEntity se = new StringEntity(mPulseTransactionReult.toString(), HTTP.UTF_8);
             se.setContentType(new BasicHeader(HTTP.CONTENT_TYPE,
                     "application/json"));
             httpPost.setEntity(se);
@@ -86,6 +86,8 @@ public class PostPulseDataToServerAsynTask extends AsyncTask<String, Void, Strin
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            http.getConnectionManager().shutdown();
         }
         return s;
     }
