@@ -217,16 +217,16 @@ public class AllConnectedStudentList extends Activity implements View.OnClickLis
                 break;
             case R.id.mute_layout:
                 // Mute@@2 pairs with the muted state and Mute@@1 with unmuted, as in the
-                // per-student mic handler. The message goes to every remote student, while the
-                // flags below are set for the students currently in remotely.
+                // per-student mic handler. The message goes to every remote student, and the
+                // flags below are set for every remote student, whether shown by the filter or not.
                 RTCUtilities.sendMessageToAllRemoteStudent("Mute@@2", 1000);
 
-                if (remotely != null && remotely.size() > 0) {
-                    for (int i = 0; i < remotely.size(); i++) {
+                if (AllremotelyConnected != null && AllremotelyConnected.size() > 0) {
+                    for (int i = 0; i < AllremotelyConnected.size(); i++) {
                         // Both the listed object and the mStudents entry are set, because getView
                         // draws the mic icon from the mStudents entry.
-                        Student student = HomeScreen.mStudents.get(remotely.get(i).getUserID());
-                        remotely.get(i).setStudentMute(true);
+                        Student student = HomeScreen.mStudents.get(AllremotelyConnected.get(i).getUserID());
+                        AllremotelyConnected.get(i).setStudentMute(true);
                         if (student != null) {
                             student.setStudentMute(true);
                         }
@@ -239,10 +239,10 @@ public class AllConnectedStudentList extends Activity implements View.OnClickLis
                 // Reverse of the mute branch: clears the flags and sends the unmute message.
                 RTCUtilities.sendMessageToAllRemoteStudent("Mute@@1", 1000);
 
-                if (remotely != null && remotely.size() > 0) {
-                    for (int i = 0; i < remotely.size(); i++) {
-                        Student student = HomeScreen.mStudents.get(remotely.get(i).getUserID());
-                        remotely.get(i).setStudentMute(false);
+                if (AllremotelyConnected != null && AllremotelyConnected.size() > 0) {
+                    for (int i = 0; i < AllremotelyConnected.size(); i++) {
+                        Student student = HomeScreen.mStudents.get(AllremotelyConnected.get(i).getUserID());
+                        AllremotelyConnected.get(i).setStudentMute(false);
                         if (student != null) {
                             student.setStudentMute(false);
                         }
