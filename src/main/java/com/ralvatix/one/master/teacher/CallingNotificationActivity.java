@@ -209,6 +209,14 @@ public class CallingNotificationActivity extends Activity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns the channel id for the builder. Below API 26 channels do not exist, so null is
      * returned there.
