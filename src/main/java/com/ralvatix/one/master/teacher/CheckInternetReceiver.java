@@ -105,6 +105,7 @@ public class CheckInternetReceiver extends BroadcastReceiver{
                         boolean enableNetwork = wifiMan.enableNetwork(netId, true);
                         Log.d(TAG, "# enableNetwork returned " + enableNetwork);
                         wifiMan.setWifiEnabled(true);
+                        break;
                     }else if(security.equalsIgnoreCase(NETWORK_PWD)){
                         wifiConfig.SSID = "\""+networkSSID+"\"";
                         wifiConfig.wepKeys[0] = "\"" + networkPass + "\"";
@@ -116,9 +117,10 @@ public class CheckInternetReceiver extends BroadcastReceiver{
                         boolean enableNetwork = wifiMan.enableNetwork(netId, true);
                         Log.d(TAG, "# enableNetwork returned " + enableNetwork);
                         wifiMan.setWifiEnabled(true);
+                        break;
                     }
-                    // This WPA-PSK configuration is added for every match, after any open or WEP
-                    // one above. PSK and EAP results get only this one.
+                    // This WPA-PSK configuration is added only for PSK and EAP results; open and
+                    // WEP ones leave the loop above.
                     wifiConfig.SSID = "\""+ networkSSID +"\"";
                     wifiConfig.preSharedKey = "\""+ networkPass +"\"";
                     wifiConfig.hiddenSSID = true;
@@ -147,7 +149,7 @@ public class CheckInternetReceiver extends BroadcastReceiver{
             WifiInfo wifiInfo = wifiMan.getConnectionInfo();
             Log.i(TAG,"wifiInfo.getIpAddress() "+wifiInfo.getIpAddress()+" wifiInfo.getLinkSpeed() "+wifiInfo.getLinkSpeed()+" wifiInfo.getSSID() "+wifiInfo.getSSID());
              // count equals the list size whenever the loop did not break before the last entry.
-             if(count == scanResultList.size()){
+             if(count == scanResultList.size() && (count == 0 || !scanResultList.get(count - 1).SSID.equals(networkSSID))){
                  if (networkSSID!=null) {
                      // Allows up to six retries on this instance (attemptToConnect 0 through 5),
                      // each 2 s after scheduling. After that a red "not available" toast is shown
@@ -180,6 +182,7 @@ public class CheckInternetReceiver extends BroadcastReceiver{
                                                  // call.
                                                  connectionProperties(lastConnectedSsid, lastConnectedSsidPwd, finalWifiMan);
                                              } catch (Exception e) {
+                                                 Log.e(TAG, "Retry to connect failed", e);
                                              }
 
                                          }
