@@ -86,9 +86,9 @@ public class ContentSyncIntentService extends IntentService
     @Override
     public void onStart(Intent intent, int startId)
     {
-        super.onStart(intent, startId);
         userId = intent.getExtras().getInt("teacherId");
         portalUserId = intent.getExtras().getInt("portalUserId");
+        super.onStart(intent, startId);
     }
 
     @Override
@@ -552,6 +552,8 @@ public class ContentSyncIntentService extends IntentService
         }
         catch (Exception e)
         {
+            Log.e(TAG, "Error while applying sync data", e);
+            sendStringMessageToUI("Error while syncing,Please try again !");
         }
     }
 
@@ -595,17 +597,28 @@ public class ContentSyncIntentService extends IntentService
             }
     
             InputStream in = new FileInputStream(sourceLocation);
-            OutputStream out = new FileOutputStream(targetLocation);
-
-            // Copy the bits from input stream to output stream
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0)
+            try
             {
-                out.write(buf, 0, len);
+                OutputStream out = new FileOutputStream(targetLocation);
+                try
+                {
+                    // Copy the bits from input stream to output stream
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0)
+                    {
+                        out.write(buf, 0, len);
+                    }
+                }
+                finally
+                {
+                    out.close();
+                }
             }
-            in.close();
-            out.close();
+            finally
+            {
+                in.close();
+            }
         }
     }
 
@@ -746,6 +759,8 @@ public class ContentSyncIntentService extends IntentService
             }
             catch (Exception e)
             {
+                Log.e(TAG, "Error while applying sync data", e);
+                sendStringMessageToUI("Error while syncing,Please try again !");
             }
         }
     }
@@ -857,11 +872,12 @@ public class ContentSyncIntentService extends IntentService
                         URL url = new URL(fileName);
                         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                         urlConnection.setRequestMethod("GET");
-                        urlConnection.setDoOutput(true);
+                        urlConnection.setDoOutput(false);
                         urlConnection.connect();
-                        if(urlConnection.getContentLength()*3>storageInfo.getAvailableInternalMemorySize())
+                        if((long) urlConnection.getContentLength()*3>storageInfo.getAvailableInternalMemorySize())
                         {
                             sendStringMessageToUI("Your device Storage full,Please free up the space and try again !");
+                            urlConnection.disconnect();
                             result="nospace";
                             return result;
                         }
@@ -869,20 +885,49 @@ public class ContentSyncIntentService extends IntentService
                         {
                             Log.d("Type for request ", urlConnection.getContentType());
                             Log.d("Type for request ", String.valueOf(urlConnection.getContentLength()));
-                            InputStream inputStream = urlConnection.getInputStream();
-                            OutputStream output = new FileOutputStream(file);
-                            byte[] buffer = new byte[4 * 1024]; // or other buffer size
-                            int read;
-
-
-                            while ((read = inputStream.read(buffer, 0, 1024)) != -1 && downloadFile)
+                            InputStream inputStream = null;
+                            OutputStream output = null;
+                            try
                             {
-                                output.write(buffer, 0, read);
-                                result="true";
+                                inputStream = urlConnection.getInputStream();
+                                output = new FileOutputStream(file);
+                                byte[] buffer = new byte[4 * 1024]; // or other buffer size
+                                int read;
+
+
+                                while ((read = inputStream.read(buffer, 0, 1024)) != -1 && downloadFile)
+                                {
+                                    output.write(buffer, 0, read);
+                                    if (!"false".equals(result))
+                                    {
+                                        result="true";
+                                    }
+                                }
                             }
-                            output.close();
-                            inputStream.close();
-                            urlConnection.disconnect();
+                            finally
+                            {
+                                try
+                                {
+                                    if (output != null)
+                                    {
+                                        output.close();
+                                    }
+                                }
+                                finally
+                                {
+                                    try
+                                    {
+                                        if (inputStream != null)
+                                        {
+                                            inputStream.close();
+                                        }
+                                    }
+                                    finally
+                                    {
+                                        urlConnection.disconnect();
+                                    }
+                                }
+                            }
                             if (content_detils.containsKey(fileNames.get(i).toString()))
                             {
                                 masterDB.insertContentDataToDB(content_detils.get(fileNames.get(i).toString()));
@@ -1074,10 +1119,16 @@ public class ContentSyncIntentService extends IntentService
             switch (msg.what)
             {
                 case MSG_REGISTER_CLIENT:
-                    mClientActivities.add(msg.replyTo);
+                    synchronized (mClientActivities)
+                    {
+                        mClientActivities.add(msg.replyTo);
+                    }
                     break;
                 case MSG_UNREGISTER_CLIENT:
-                    mClientActivities.remove(msg.replyTo);
+                    synchronized (mClientActivities)
+                    {
+                        mClientActivities.remove(msg.replyTo);
+                    }
                     break;
                 case MSG_IN_COMING_VALUE:
                     int incomingValue = msg.arg1;
@@ -1090,36 +1141,42 @@ public class ContentSyncIntentService extends IntentService
 
     private void sendStringMessageToUI(String messageToClient)
     {
-        int nCounter = mClientActivities.size();
-        for (int iCounter = nCounter - 1; iCounter >= 0; iCounter--)
+        synchronized (mClientActivities)
         {
-            try
+            int nCounter = mClientActivities.size();
+            for (int iCounter = nCounter - 1; iCounter >= 0; iCounter--)
             {
-                Bundle bdl = new Bundle();
-                bdl.putString("messageToSend", messageToClient);
-                Message msg = Message.obtain(null, MSG_SET_STRING_VALUE);
-                msg.setData(bdl);
-                mClientActivities.get(iCounter).send(msg);
-            }
-            catch (RemoteException ex)
-            {
-                mClientActivities.remove(iCounter);
+                try
+                {
+                    Bundle bdl = new Bundle();
+                    bdl.putString("messageToSend", messageToClient);
+                    Message msg = Message.obtain(null, MSG_SET_STRING_VALUE);
+                    msg.setData(bdl);
+                    mClientActivities.get(iCounter).send(msg);
+                }
+                catch (RemoteException ex)
+                {
+                    mClientActivities.remove(iCounter);
+                }
             }
         }
     }
 
     private void sendIntegerMessageToUI(double messageToClient)
     {
-        int nCounter = mClientActivities.size();
-        for (int iCounter = nCounter - 1; iCounter >= 0; iCounter--)
+        synchronized (mClientActivities)
         {
-            try
+            int nCounter = mClientActivities.size();
+            for (int iCounter = nCounter - 1; iCounter >= 0; iCounter--)
             {
-                mClientActivities.get(iCounter).send(Message.obtain(null, MSG_IN_COMING_VALUE, (int) messageToClient, 0));
-            }
-            catch (RemoteException ex)
-            {
-                mClientActivities.remove(iCounter);
+                try
+                {
+                    mClientActivities.get(iCounter).send(Message.obtain(null, MSG_IN_COMING_VALUE, (int) messageToClient, 0));
+                }
+                catch (RemoteException ex)
+                {
+                    mClientActivities.remove(iCounter);
+                }
             }
         }
     }

@@ -19,8 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.Supplier;
+
+import standin.SchoolServer;
 
 public class ContentSyncTest extends AppTest {
 
@@ -60,5 +64,25 @@ public class ContentSyncTest extends AppTest {
         new FileDecrypterAsyncTask(home).execute(book.getPath(), "T", "1");
         File opened = new File(started(shadowOf(home)::getNextStartedActivity, MuPDFActivity.class).getData().getPath());
         assertArrayEquals(Files.readAllBytes(new File("stubs/server-data/contents", book.getName()).toPath()), Files.readAllBytes(opened.toPath()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFileThatFailsToDownloadLeavesTheDbVersionForTheNextSync() throws Exception {
+        // a second book, listed before the first, whose file the server does not have
+        String content = Files.readString(new File("stubs/server-data/content_3.json").toPath());
+        String row = content.replaceAll("(?s).*?\"contents\":\\[\\s*(\\{[^}]*}).*", "$1");
+        Field changed = SchoolServer.class.getDeclaredField("changed");
+        changed.setAccessible(true);
+        ((Map<String, String>) changed.get(null)).put("content_3.json",
+                content.replace(row, row.replace("\"content_id\":1", "\"content_id\":2").replace("maths_grade8.pdf", "physics_grade8.pdf") + "," + row));
+        HomeScreen home = signIn();
+        Robolectric.buildIntentService(ContentSyncIntentService.class, started(shadowOf(home)::getNextStartedService, ContentSyncIntentService.class)).create().startCommand(0, 1);
+        waitFor(() -> "Error while downloading..".equals(ShadowToast.getTextOfLatestToast()) || HomeScreen.masterDB.getDBVersion() == 1);
+        assertEquals(0, HomeScreen.masterDB.getDBVersion());
+        assertEquals("Error while downloading..", ShadowToast.getTextOfLatestToast());
+        // so the next start syncs again
+        new GetDBVersionTask(home, "3").execute();
+        started(shadowOf(home)::getNextStartedService, ContentSyncIntentService.class);
     }
 }
