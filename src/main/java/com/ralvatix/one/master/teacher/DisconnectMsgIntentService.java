@@ -33,11 +33,19 @@ public class DisconnectMsgIntentService extends Service {
 	private int oldSessionID;
 	private int newSessionId;
 	private Socket connection;
+	private Timer timer;
 
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (this.timer != null)
+			this.timer.cancel();
+		super.onDestroy();
 	}
 
 	@Nullable
@@ -58,19 +66,27 @@ public class DisconnectMsgIntentService extends Service {
 			return Service.START_REDELIVER_INTENT;
 		if (hashMapStudentDetails.size() == 0)
 			return Service.START_REDELIVER_INTENT;
-		Timer timer = new Timer();
+		if (this.timer != null)
+			this.timer.cancel();
+		final Timer timer = new Timer();
+		this.timer = timer;
+		final HashMap<Integer, Student> students = hashMapStudentDetails;
+		final int sessionId = oldSessionID;
 
 		// Repeatedly send the disconnect message to every present student every 100 ms
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				// Checked on every tick: once sendDisConnect is true, the timer keeps firing but
-				// sends nothing.
-				if (!HomeScreen.sendDisConnect && hashMapStudentDetails != null && hashMapStudentDetails.size() > 0) {
-					Iterator mStudents = hashMapStudentDetails.entrySet().iterator();
+				// Checked on every tick: once sendDisConnect is true, the timer is cancelled.
+				if (HomeScreen.sendDisConnect) {
+					timer.cancel();
+					return;
+				}
+				if (students != null && students.size() > 0) {
+					Iterator mStudents = students.entrySet().iterator();
 					Log.i("OneMasterT",
 							"In StudentsDisconnectTask : doInBackground : mStudents size is "
-									+ hashMapStudentDetails.size());
+									+ students.size());
 					while (mStudents.hasNext()) {
 						Map.Entry pair = (Map.Entry) mStudents.next();
 						// Only students marked present, or whose status was changed manually, are
@@ -84,7 +100,7 @@ public class DisconnectMsgIntentService extends Service {
 								// For session 42 the message is "tc_dis42". Each send gets its own
 								// thread, so a slow peer does not hold up the 100 ms tick.
 								SendMessageThread sendMessageThread = new SendMessageThread(
-										ipAddr, "tc_dis" + oldSessionID);
+										ipAddr, "tc_dis" + sessionId);
 								Thread thread = new Thread(sendMessageThread);
 								thread.setPriority(Thread.MAX_PRIORITY);
 								thread.start();
