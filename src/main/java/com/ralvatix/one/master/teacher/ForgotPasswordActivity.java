@@ -139,21 +139,25 @@ public class ForgotPasswordActivity extends Activity {
 
 		@Override
 		protected String doInBackground(String... params) {
+			DefaultHttpClient httpClient = new DefaultHttpClient();
 			try {
 				HttpPost httpost = new HttpPost(params[0]);
-				StringEntity entity = new StringEntity(params[1]);
+				StringEntity entity = new StringEntity(params[1], HTTP.UTF_8);
 				entity.setContentType(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 				httpost.setEntity(entity);
-				HttpResponse response = new DefaultHttpClient().execute(httpost);
+				HttpResponse response = httpClient.execute(httpost);
 				BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 				StringBuilder sb = new StringBuilder();
 				String line;
 				while ((line = in.readLine()) != null)
 					sb.append(line);
+				in.close();
 				return sb.toString();
 			} catch (Exception cex) {
 				cex.printStackTrace();
 				return null;
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 		}
 
