@@ -224,6 +224,9 @@ public class DetailsofGroupActivity extends Activity implements View.OnClickList
 
         tempValues = new HashMap<>();
 
+        if (columnDetails == null)
+            return;
+
         // Tag "2" makes back cancel the edits by rebuilding the view rather than leaving the
         // screen.
         back_icon.setTag(""+2);
