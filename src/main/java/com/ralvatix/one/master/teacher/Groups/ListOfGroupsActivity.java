@@ -1470,15 +1470,18 @@ public class ListOfGroupsActivity extends Activity implements View.OnClickListen
             if(tempPreviewSelected.size()>0)
             {
                 if(tempPreviewSelected.contains(details.get(position))) {
+                    selection_status.setTag("2");
                     selection_status.setImageResource(R.drawable.ic_marked);
                 }
                 else
                 {
+                    selection_status.setTag("1");
                     selection_status.setImageResource(R.drawable.ic_unchecked);
                 }
             }
             else
             {
+                selection_status.setTag("1");
                 selection_status.setImageResource(R.drawable.ic_unchecked);
             }
             selection_status.setOnClickListener(new View.OnClickListener() {

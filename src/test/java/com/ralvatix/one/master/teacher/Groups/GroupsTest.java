@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public class GroupsTest extends AppTest {
         session.closeDevices();
     }
 
-    /** Opens Groups from the bottom bar and saves "Red" and "Blue", arranged automatically; returns the list of saved sets. */
-    public static ListView saveTwoGroups(HomeScreen home) throws Exception {
+    /** Opens Groups from the bottom bar and names two groups "Red" and "Blue"; returns the wizard at its arrangement method step. */
+    static ListOfGroupsActivity nameTwoGroups(HomeScreen home) throws Exception {
         home.findViewById(R.id.tv_groups).performClick();
         ListOfGroupsActivity groups = follow(home, ListOfGroupsActivity.class);
         groups.findViewById(R.id.add_clusters).performClick();
@@ -39,6 +40,12 @@ public class GroupsTest extends AppTest {
         ((EditText) groups.findViewById(R.id.txt_column_1)).setText("Red");
         ((EditText) groups.findViewById(R.id.txt_column_2)).setText("Blue");
         groups.findViewById(R.id.add_clusters).performClick();
+        return groups;
+    }
+
+    /** Opens Groups from the bottom bar and saves "Red" and "Blue", arranged automatically; returns the list of saved sets. */
+    public static ListView saveTwoGroups(HomeScreen home) throws Exception {
+        ListOfGroupsActivity groups = nameTwoGroups(home);
         groups.findViewById(R.id.student_arragement_auto).performClick();
         groups.findViewById(R.id.add_clusters).performClick();
         assertEquals("Red (2)", ((TextView) groups.findViewById(R.id.txt_column_name_1)).getText().toString());
@@ -66,5 +73,26 @@ public class GroupsTest extends AppTest {
         assertEquals("Green (1)", ((TextView) details.findViewById(R.id.txt_column_name_2)).getText().toString());
         DetailsofGroupActivity reopened = Robolectric.buildActivity(DetailsofGroupActivity.class, details.getIntent()).setup().get();
         assertEquals("Green (1)", ((TextView) reopened.findViewById(R.id.txt_column_name_2)).getText().toString());
+    }
+
+    @Test
+    public void studentTickedInPreviewIsRemovedFromItsGroup() throws Exception {
+        session.startInClass(101);
+        ListOfGroupsActivity groups = nameTwoGroups(session.home);
+        groups.findViewById(R.id.student_arragement_mannual).performClick();
+        groups.findViewById(R.id.add_clusters).performClick();
+        ListView unassigned = groups.findViewById(R.id.all_student_listview);
+        shadowOf(unassigned).populateItems();
+        unassigned.getChildAt(0).findViewById(R.id.selection_status).performClick();
+        groups.findViewById(R.id.layout_add_group_1).performClick();
+        groups.findViewById(R.id.preview_clusters).performClick();
+        ListView red = groups.findViewById(R.id.column1_preview);
+        shadowOf(red).populateItems();
+        ImageView tick = red.getChildAt(0).findViewById(R.id.selection_status);
+        tick.performClick();
+        assertEquals(R.drawable.ic_marked, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        groups.findViewById(R.id.add_clusters).performClick(); // Remove
+        assertEquals("Red(0)", ((TextView) groups.findViewById(R.id.txt_column_name_1_preview)).getText().toString());
+        assertEquals("Unassigned (3)", ((TextView) groups.findViewById(R.id.all_student_count)).getText().toString());
     }
 }
