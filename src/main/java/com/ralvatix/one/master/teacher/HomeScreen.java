@@ -471,6 +471,7 @@ public class HomeScreen extends AppCompatActivity {
         }
         remoteMessageListener = new RemoteMessageListener();
         controlrequestintentFilter = new IntentFilter("com.ralvatix.one.master.teacher.intent_actions.action_message_from_remote");
+        registerReceiver(remoteMessageListener, controlrequestintentFilter);
 
         new ConnectionDetector(TaskHandler.AUTO_BACKUP).execute();
         doProcessForDeviceTracking();
@@ -619,6 +620,9 @@ public class HomeScreen extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    Logger.e(t.getMessage());
+                    mDfoeWaitDialog.dismiss();
+                    Toast.makeText(HomeScreen.this, "Couldn't start meeting!", Toast.LENGTH_LONG).show();
                 }
             });
         }
@@ -1221,6 +1225,8 @@ public class HomeScreen extends AppCompatActivity {
                             Utilities.sendFileByRemoteTeacherToSpecificStudents(HomeScreen.this, ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId + "/" + contentId[1], filepath, projectionVal[1]);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(HomeScreen.this, "Unable to share file", Toast.LENGTH_SHORT).show();
                     }
 
                     break;
@@ -1449,8 +1455,10 @@ public class HomeScreen extends AppCompatActivity {
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("regId", regId[0]);
                     editor.apply();
+                    sendRegistrationTockenToCloud();
                 }
             });
+            return;
         }
 
         JSONObject sendRegisterToken = new JSONObject();
@@ -1944,6 +1952,7 @@ public class HomeScreen extends AppCompatActivity {
                         binArray.put(binObject);
                     } while (playListCursor.moveToNext());
                 }
+                playListCursor.close();
                 if (binArray.length() > 0) {
                     binDetails.put("bin_details", binArray);
                 } else {
@@ -1964,6 +1973,7 @@ public class HomeScreen extends AppCompatActivity {
                         deletedBinArray.put(deletedObject);
                     } while (deletedBinCursor.moveToNext());
                 }
+                deletedBinCursor.close();
                 if (deletedBinArray.length() > 0) {
                     binDetails.put("deleted_bin_details", deletedBinArray);
                 } else {
@@ -2120,17 +2130,18 @@ public class HomeScreen extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        int endedSessionId = sessionId;
         disconnectSession(sessionData);
         Logger.d("Sending session disconnect!");
         if (isInitialised) {
             isInitialised = false;
         }
         try {
-            disconnectFromBoardcast("tc_dis" + sessionId);
+            disconnectFromBoardcast("tc_dis" + endedSessionId);
             Thread.sleep(100);
-            disconnectFromBoardcast("tc_dis" + sessionId);
+            disconnectFromBoardcast("tc_dis" + endedSessionId);
             Thread.sleep(100);
-            disconnectFromBoardcast("tc_dis" + sessionId);
+            disconnectFromBoardcast("tc_dis" + endedSessionId);
         } catch (Exception e) {
         }
 
@@ -2293,7 +2304,6 @@ public class HomeScreen extends AppCompatActivity {
         String connectedSsid = wifiManager.getConnectionInfo().getSSID();
         connectedSsid = connectedSsid.replace("\"", "");
         getWindow().getDecorView();
-        registerReceiver(remoteMessageListener, controlrequestintentFilter);
         super.onResume();
         LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver, new IntentFilter("registrationComplete"));
         LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver, new IntentFilter("pushNotification"));
@@ -2308,6 +2318,12 @@ public class HomeScreen extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
+        super.onPause();
+    }
+
     public boolean setDNDStatus() {
         Utilities.getDNDStatus(context);
         return true;
@@ -2318,7 +2334,9 @@ public class HomeScreen extends AppCompatActivity {
         super.onStart();
 
         wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        wifiModeScanOnlyLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_SCAN_ONLY, "OneTeacherHomeScreen");
+        if (wifiModeScanOnlyLock == null) {
+            wifiModeScanOnlyLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_SCAN_ONLY, "OneTeacherHomeScreen");
+        }
         wifiModeScanOnlyLock.setReferenceCounted(false);
         wifiModeScanOnlyLock.acquire();
         if (wifiManager != null) {
@@ -2402,9 +2420,9 @@ public class HomeScreen extends AppCompatActivity {
                 }
                 mDfoeWaitDialog.show();
                 if (sesionPojo == null)
-                    mVolleyService.postDataVolley("CreateSession", "http://cloud.example/portal/app/Api_web/add_session", jsonObject);
+                    mVolleyService.postDataVolley("CreateSession", "https://cloud.example/portal/app/Api_web/add_session", jsonObject);
                 else
-                    mVolleyService.postDataVolley("CreateSession", "http://cloud.example/portal/app/Api_web/update_session", jsonObject);
+                    mVolleyService.postDataVolley("CreateSession", "https://cloud.example/portal/app/Api_web/update_session", jsonObject);
             }
         });
         binding.tvTitle.setOnClickListener(view -> dialog.dismiss());
@@ -2591,6 +2609,16 @@ public class HomeScreen extends AppCompatActivity {
 
             if (sessionId == sessionData.get(position).getSessionId()) {
                 setCountAndText(holder.binding);
+            } else {
+                int horizontalPadding = convertToPixels(30);
+                int verticalPadding = convertToPixels(8);
+                holder.binding.tvSessionCount.setText("No. of participants");
+                holder.binding.btnStartInclass.setText("Start In-Class");
+                holder.binding.btnStartRemote.setText("Start Remote");
+                holder.binding.btnStartInclass.setBackground(ContextCompat.getDrawable(HomeScreen.this, R.drawable.bg_button_blue));
+                holder.binding.btnStartRemote.setBackground(ContextCompat.getDrawable(HomeScreen.this, R.drawable.bg_button_blue));
+                holder.binding.btnStartInclass.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                holder.binding.btnStartRemote.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             }
             holder.binding.ivShareSession.setOnClickListener(v -> {
                 String string = !HomeScreen.sessionData.get(position).getMagicSessionId().equalsIgnoreCase("null") ? HomeScreen.sessionData.get(position).getMagicSessionId() : "";

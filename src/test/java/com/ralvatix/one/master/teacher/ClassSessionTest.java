@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
 
@@ -142,6 +143,15 @@ public class ClassSessionTest extends AppTest {
         // the datagram is as long as the message's UTF-8 bytes, more than its characters: the JSON ends whole
         String invitation = devices.get(0).received(StudentDevice.BROADCAST_PORT).stream().filter(m -> m.startsWith("invT@1@")).findFirst().get();
         assertEquals("Klasse 8 Ü", new JSONObject(invitation.substring(invitation.indexOf('{'))).getString("sessionName"));
+    }
+
+    @Test
+    public void leavingTheAppDisconnectsStudents() throws Exception {
+        startInClass(101);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        home = null; // its session and sockets are closed
+        StudentDevice device = devices.get(0);
+        waitFor(() -> device.received(StudentDevice.BROADCAST_PORT).contains("tc_dis1") && device.session == 0);
     }
 
     @Test
