@@ -41,6 +41,7 @@ public class InternetConnectionDetectorNew extends
     @Override
     protected Boolean doInBackground(Void... params) {
 
+        HttpURLConnection con = null;
         try {
 
             // Returning here avoids opening a connection for a task that is already cancelled.
@@ -49,12 +50,12 @@ public class InternetConnectionDetectorNew extends
 
             String url = "http://www.google.co.in/";
 
-            HttpURLConnection con = (HttpURLConnection) new URL(url)
+            con = (HttpURLConnection) new URL(url)
                     .openConnection();
-            // Connecting may take 10 seconds. A read timeout of 0 waits for the response without
-            // limit.
+            // Connecting may take 10 seconds, and waiting for the response may take another 10
+            // seconds.
             con.setConnectTimeout(10000);
-            con.setReadTimeout(0);
+            con.setReadTimeout(10000);
             con.setRequestMethod("GET");
 
             int status = con.getResponseCode();
@@ -73,6 +74,8 @@ public class InternetConnectionDetectorNew extends
             return false;
         } catch (IOException e) {
             Log.d("Response code", "IOException");
+            if (con != null)
+                con.disconnect();
             return false;
         } catch (Exception e) {
             return false;
