@@ -434,9 +434,13 @@ public class IntroCards extends Activity
                     sb.append(line);
                 }
                 result = sb.toString();
+                reader.close();
             }
             catch(Exception e){
                 e.printStackTrace();
+            }
+            finally {
+                httpClient.getConnectionManager().shutdown();
             }
 
         return result;
@@ -449,8 +453,11 @@ public class IntroCards extends Activity
 
             try {
 
-                // A null result throws here. The catch below only logs it, so the user sees no
-                // message.
+                // A null result means the request failed, so the no-internet alert is shown.
+                if (result == null) {
+                    wifiDisableAlert(getResources().getString(R.string.no_internet));
+                    return;
+                }
                 json = new JSONObject(result);
                 String status = json.getString("status");
                 // status is compared as the text "true" or "false". Any other value gets the
