@@ -445,9 +445,9 @@ public class LoginActivity extends Activity {
 					boolean ReadExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 					boolean RecordAudioPermission = grantResults[2] == PackageManager.PERMISSION_GRANTED;
 					boolean ReadPhoneState = grantResults[3] == PackageManager.PERMISSION_GRANTED;
-					boolean Location = grantResults[3] == PackageManager.PERMISSION_GRANTED;
+					boolean Location = grantResults[4] == PackageManager.PERMISSION_GRANTED;
 
-					if (CameraPermission && ReadExternalStoragePermission && RecordAudioPermission && ReadPhoneState) {
+					if (CameraPermission && ReadExternalStoragePermission && RecordAudioPermission && ReadPhoneState && Location) {
 						if (!Settings.canDrawOverlays(getApplicationContext())) {
 							Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
 							startActivityForResult(intent,
@@ -456,7 +456,16 @@ public class LoginActivity extends Activity {
 							callMainActivity();
 						}
 					} else {
-						requestPermission();
+						boolean canAskAgain = false;
+						for (int i = 0; i < 5; i++) {
+							if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+									&& ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+								canAskAgain = true;
+							}
+						}
+						if (canAskAgain) {
+							requestPermission();
+						}
 						Toast.makeText(LoginActivity.this, "Please Enable All the Permissions", Toast.LENGTH_LONG).show();
 					}
 				}
@@ -668,9 +677,12 @@ public class LoginActivity extends Activity {
 				while ((bufferedStrChunk = bufferedReader.readLine()) != null) {
 					stringBuilder.append(bufferedStrChunk);
 				}
+				bufferedReader.close();
 				result = stringBuilder.toString();
 			} catch (Exception exception) {
 				exception.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 			return result;
 		}
@@ -784,6 +796,13 @@ public class LoginActivity extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				username.setEnabled(true);
+				password.setEnabled(true);
+				login.setEnabled(true);
+				registration.setEnabled(true);
+				ForgotPassword.setEnabled(true);
+				progreess_layout.setVisibility(View.INVISIBLE);
+				Utilities.showToastWithCornerRadius(LoginActivity.this, "Error while communicating with server. Please login again", Toast.LENGTH_LONG);
 			}
 
 		}
