@@ -55,6 +55,15 @@ public class PresentationService extends CastRemoteDisplayLocalService {
     }
 
     @Override
+    public void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreatePresentation(Display display) {
         createPresentation(display);
     }
