@@ -65,6 +65,15 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
     }
 
     @Override
+    public void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreatePresentation(Display display) {
         createPresentation(display);
     }
@@ -301,11 +310,11 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            // Detaches the surface from MasterTApplication.mVirtualDisplay so it no longer renders into a
+            // Detaches the surface from mDisplay so it no longer renders into a
             // destroyed surface. Failures are only logged.
-            if (MasterTApplication.mVirtualDisplay != null) {
+            if (mDisplay != null) {
                 try {
-                    MasterTApplication.mVirtualDisplay.setSurface(null);
+                    mDisplay.setSurface(null);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
