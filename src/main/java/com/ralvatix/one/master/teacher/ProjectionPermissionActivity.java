@@ -100,6 +100,7 @@ public class ProjectionPermissionActivity extends Activity implements
             RTCUtilities.sendMessageToLocalParticipantWithIp(studentIP,
                     "projection:no");
             finish();
+            return;
         }
 
 
@@ -168,6 +169,14 @@ public class ProjectionPermissionActivity extends Activity implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (projectionTimeCount != null) {
+            projectionTimeCount.toneGen.release();
+        }
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -197,10 +206,12 @@ public class ProjectionPermissionActivity extends Activity implements
     public void onBackPressed() {
     }
     public class ProjectionTimeCount extends CountDownTimer {
+        private ToneGenerator toneGen;
+
         public ProjectionTimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
             // The tone plays once, when the timer is constructed, which is as the dialog opens.
-            ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION,
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION,
                     ToneGenerator.MAX_VOLUME);
             toneGen.startTone(ToneGenerator.TONE_PROP_ACK);
         }
