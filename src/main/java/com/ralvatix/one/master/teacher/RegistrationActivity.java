@@ -358,7 +358,7 @@ public class RegistrationActivity extends Activity {
 				switch (msg.what) {
 					case Verify_email_id:// obj holds the connection check result
 					try{
-						Volley.newRequestQueue(RegistrationActivity.this);
+						Volley.newRequestQueue(RegistrationActivity.this).stop();
 						String response = (String) msg.obj;
 						if(response.trim().equalsIgnoreCase("true")){
 							new EmailVerificationAsyncTask().execute(new String[]{firstNameStr,lastNameStr,EmailStr});
@@ -374,7 +374,7 @@ public class RegistrationActivity extends Activity {
 
 				case Registration:// obj holds the connection check result
 					try{
-						Volley.newRequestQueue(RegistrationActivity.this);
+						Volley.newRequestQueue(RegistrationActivity.this).stop();
 						
 						String response = (String) msg.obj;
 						if(response.trim().equalsIgnoreCase("true")){
@@ -422,7 +422,7 @@ public class RegistrationActivity extends Activity {
 				jsonObject.put("password",params[3]);
 				jsonObject.put("user_type","Teacher");
 				jsonObject.put("active",1);
-				StringEntity entity = new StringEntity(jsonObject.toString());
+				StringEntity entity = new StringEntity(jsonObject.toString(), HTTP.UTF_8);
 				entity.setContentType(new BasicHeader(HTTP.CONTENT_TYPE,
 						"application/json"));
 				httpost.setEntity(entity);
@@ -439,6 +439,8 @@ public class RegistrationActivity extends Activity {
 				SetServerString = sb.toString();
 			} catch (Exception cex) {
 				cex.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 			return SetServerString;
 		}
@@ -478,6 +480,7 @@ public class RegistrationActivity extends Activity {
 				}
 			}catch(Exception e){
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "Registration failed. Please try again", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -506,7 +509,7 @@ public class RegistrationActivity extends Activity {
 				jsonObject.put("last_name",params[1]);
 				jsonObject.put("email",params[2]);
 				
-				StringEntity entity = new StringEntity(jsonObject.toString());
+				StringEntity entity = new StringEntity(jsonObject.toString(), HTTP.UTF_8);
 				entity.setContentType(new BasicHeader(HTTP.CONTENT_TYPE,
 						"application/json"));
 				httpost.setEntity(entity);
@@ -523,6 +526,8 @@ public class RegistrationActivity extends Activity {
 				SetServerString = sb.toString();
 			} catch (Exception cex) {
 				cex.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 			return SetServerString;
 		}
@@ -554,6 +559,7 @@ public class RegistrationActivity extends Activity {
 						}
 				}catch(Exception e){
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "Unable to send the verification code. Please try again", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -561,7 +567,7 @@ public class RegistrationActivity extends Activity {
 	
 	//*******Check the email format
 	public static boolean isEmailValid(String Email) {
-		String emailRegex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+		String emailRegex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 		Pattern pattern = Pattern.compile(emailRegex, Pattern.CASE_INSENSITIVE);
 		Matcher matcher = pattern.matcher(Email);
 		return matcher.matches();

@@ -57,8 +57,9 @@ public class RegistrationTest extends AppTest {
         pressOk();
         type(registration, R.id.verificationcode, SchoolServer.mails.get("leela.menon@school.test"));
         registration.findViewById(R.id.submitverificationcode).performClick();
-        type(registration, R.id.newpassword, "leela123");
-        type(registration, R.id.conformnewpassword, "leela123");
+        // "ā" is beyond Latin-1: the password reaches the server as typed only if the body is sent as UTF-8
+        type(registration, R.id.newpassword, "leelā123");
+        type(registration, R.id.conformnewpassword, "leelā123");
         registration.findViewById(R.id.submitchangaednewpassword).performClick();
         pressOk();
         IntroCards intro = follow(registration, IntroCards.class);
