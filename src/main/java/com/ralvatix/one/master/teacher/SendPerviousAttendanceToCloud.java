@@ -51,11 +51,12 @@ public class SendPerviousAttendanceToCloud extends AsyncTask<JSONArray,JSONObjec
     @Override
     protected JSONObject doInBackground(JSONArray... params) {
         JSONObject jsonObject = null;
+        HttpClient client = new DefaultHttpClient();
 
         try {
-            HttpClient client = new DefaultHttpClient();
-            // A timeout of 0 means the connection attempt waits with no limit.
-            HttpConnectionParams.setConnectionTimeout(client.getParams(), 0);
+            // Connection and read waits are limited so an unreachable server ends the task.
+            HttpConnectionParams.setConnectionTimeout(client.getParams(), 30000);
+            HttpConnectionParams.setSoTimeout(client.getParams(), 30000);
             HttpPost request;
             JSONObject json = new JSONObject();
             request = new HttpPost("https://school-cloud.example/portal/api/attendances");
@@ -63,7 +64,7 @@ public class SendPerviousAttendanceToCloud extends AsyncTask<JSONArray,JSONObjec
             json.put("attendance_credits", params[1]);
             Log.d("jsont object", json.toString());
             Log.d("credits object", params[1].toString());
-            StringEntity se = new StringEntity(json.toString());
+            StringEntity se = new StringEntity(json.toString(), HTTP.UTF_8);
             se.setContentType(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
             request.setEntity(se);
             Log.d("reqest", request.toString());
@@ -79,8 +80,12 @@ public class SendPerviousAttendanceToCloud extends AsyncTask<JSONArray,JSONObjec
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in));
                     StringBuilder str = new StringBuilder();
                     String line = null;
-                    while ((line = reader.readLine()) != null) {
-                        str.append(line);
+                    try {
+                        while ((line = reader.readLine()) != null) {
+                            str.append(line);
+                        }
+                    } finally {
+                        reader.close();
                     }
 
                     // The helper's result replaces internetStatus, so a 200 response can still be
@@ -96,6 +101,8 @@ public class SendPerviousAttendanceToCloud extends AsyncTask<JSONArray,JSONObjec
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return jsonObject;
     }
