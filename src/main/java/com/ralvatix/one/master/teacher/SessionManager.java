@@ -20,7 +20,7 @@ public class SessionManager {
     private final String KEY_SP_IS_DOWNLOADED = "downloaded";
     private final String KEY_IS_MIRRORING_ON = "isMirroringOn";
     private final String KEY_Content_Sync_ID_KEY = "Content_Sync_type";
-    private final String KEY_Active_Session_ID_KEY = "Content_Sync_type";
+    private final String KEY_Active_Session_ID_KEY = "Active_Session_type";
     private final String KEY_NEXT_CLUSTERID_KEY = "next_cluster_id";
     public static final String KEY_DB_VERSION_ID_KEY = "db_version";
     public final String KEY_SP_STAFF_OR_STUDENT_ID = "staff_or_student_id";
