@@ -46,10 +46,11 @@ public class SplashActivity extends Activity {
             SessionManager smsm = SessionManager.getInstance(SplashActivity.this);
             User user = masterDb.getUserDetails(smsm.getSpPortalUserId());
 
-            // a missing user throws here and is handled by the catch below
-            if ((user == null) && (user.getName() != null)) {
+            // a missing user skips the branding and goes straight to HomeScreen
+            if (user == null) {
                 startActivity(new Intent(SplashActivity.this, HomeScreen.class));
                 finish();
+                return;
             } else if (!institutionID.equalsIgnoreCase("60")) {
                 schoolNameTV.setText(user.getName());
             }
@@ -72,13 +73,15 @@ public class SplashActivity extends Activity {
                 } else {
                     startActivity(new Intent(SplashActivity.this, HomeScreen.class));
                     finish();
+                    return;
                 }
             }
         } catch (Exception e) {
             // Any failure while loading the user or teacher skips the branding and goes to
-            // HomeScreen. The timer thread below is still started afterwards.
+            // HomeScreen. The timer thread below is not started on this path.
             startActivity(new Intent(SplashActivity.this, HomeScreen.class));
             finish();
+            return;
         }
 
         // Sleeps off the UI thread so the splash stays visible. The finally block starts
