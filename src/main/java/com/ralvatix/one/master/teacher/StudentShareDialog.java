@@ -156,6 +156,8 @@ public class StudentShareDialog {
                 selectedStudents.add(false);
             }
         } catch (Exception e) {
+            maindataPresentees = new ArrayList<>();
+            selectedStudents.clear();
             Toast.makeText(context, "Resources not available please close the app and try again...!!", Toast.LENGTH_LONG).show();
 
         }
@@ -297,7 +299,8 @@ public class StudentShareDialog {
                             // Keeps only the file name after the last '/'. For example,
                             // "/x/y/p1.jpg" gives "p1.jpg". A path with no '/' is kept whole, and
                             // an empty result becomes "0".
-                            phtName = phtName.substring(phtName.lastIndexOf("/") + 1);
+                            if (phtName != null)
+                                phtName = phtName.substring(phtName.lastIndexOf("/") + 1);
                             roll = "0";
 
                             if (phtName == null || phtName.length() <= 0)
@@ -334,6 +337,8 @@ public class StudentShareDialog {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Answer Sheet of " + subjectName + " could not be sent to Students", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Toast.makeText(context, "Answer Sheet of " + subjectName + " are sent to Students", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
