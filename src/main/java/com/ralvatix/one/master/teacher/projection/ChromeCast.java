@@ -180,8 +180,8 @@ public class ChromeCast {
 
     //Stop Scan for dropdown ites
     public void stopScanDevices() {
-        if (mApiClient != null && mMediaRouter != null) {
-            mMediaRouter.removeRemoteControlClient(mApiClient);
+        if (mMediaRouter != null && mMediaRouterCallback != null) {
+            mMediaRouter.removeCallback(mMediaRouterCallback);
         }
     }
 
@@ -214,7 +214,6 @@ public class ChromeCast {
             mMediaRouter = null;
         }
         if (mApiClient != null && mApiClient.isConnected()) {
-            mApiClient.disconnect();
             Cast.CastApi.stopApplication(mApiClient);
             mApiClient.disconnect();
             mApiClient = null;
@@ -263,15 +262,19 @@ public class ChromeCast {
                 if (pkg != null && routeName != null) {
                     if (pkg.equalsIgnoreCase("com.google.android.gms") && !routeName.contains("Nearby device")) {
                         mRouteInfos.add(route);
-                        // Names added here are the bare route name. onRouteAdded stores "name
-                        // (description)" instead, and its duplicate check matches only that longer
-                        // form.
-                        mRouteNames.add(route.getName());
+                        // Names added here use the same label as onRouteAdded, whose duplicate
+                        // check matches that label.
+                        mRouteNames.add(routeLabel(route));
                     }
                 }
             }
             mAdapter.notifyDataSetChanged();
         }
+    }
+
+    // "name (description)", or the bare name for a route without a description
+    private static String routeLabel(MediaRouter.RouteInfo route) {
+        return route.getDescription() == null ? route.getName() : route.getName() + " (" + route.getDescription() + ")";
     }
 
     // When a user disconnects from a Cast enabled device. Stop the
@@ -442,14 +445,16 @@ public class ChromeCast {
                 }
             });
         } catch (IllegalStateException e) {
+            sendMessageToCaller(mCallerActivity, PLAY_PROJECTION_FAILED, new Message());
             Log.e(TAG, e.getMessage());
         } catch (Exception e) {
+            sendMessageToCaller(mCallerActivity, PLAY_PROJECTION_FAILED, new Message());
             Log.e(TAG, e.getMessage());
         }
     }
 
     public void PlayVideo(Context context, boolean isAutoStop, String mUrl, final boolean isDummyVideo) {
-        Log.e("Play **********", mApiClient.isConnected() + " ++++++++Status");
+        Log.e("Play **********", (mApiClient != null && mApiClient.isConnected()) + " ++++++++Status");
         // A null URL loads nothing. With isAutoStop set, it also clears HomeScreen.mIsPlaying and
         // finishes the screen, so context must then be an Activity.
         if (mUrl == null) {
@@ -849,8 +854,10 @@ public class ChromeCast {
         }
         // CLEAR_TOP with SINGLE_TOP brings an existing instance of the screen forward instead of
         // stacking a new one.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pending = PendingIntent.getActivity(context, 0, intent, 0);
+        if (intent != null) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        PendingIntent pending = intent != null ? PendingIntent.getActivity(context, 0, intent, 0) : null;
         Notification notification = createNotification(mContext, "ONE.class", "Casting", pending);
 
         CastRemoteDisplayLocalService.NotificationSettings settings =
@@ -967,11 +974,11 @@ public class ChromeCast {
                 // also skips labels already listed. For example, name "Room 1" with description
                 // "Projector" is listed as "Room 1 (Projector)" and is added only once.
                 if (route != null && !route.getName().contains("Nearby device")
-                        && !route.getDescription().contains("Google Cast Ready")
-                        && !mRouteNames.contains(route.getName() + " (" + route.getDescription() + ")")) {
+                        && (route.getDescription() == null || !route.getDescription().contains("Google Cast Ready"))
+                        && !mRouteNames.contains(routeLabel(route))) {
                     // Both lists grow together so their indexes keep matching.
                     mRouteInfos.add(route);
-                    mRouteNames.add(route.getName() + " (" + route.getDescription() + ")");
+                    mRouteNames.add(routeLabel(route));
                     mAdapter.notifyDataSetChanged();
                 }
             }
