@@ -96,8 +96,8 @@ public class ChromeCastRTC {
 	private ArrayAdapter<String> mAdapter;
 	/**
 	 * mRouteInfos and mRouteNames are filled in step, so adapter position i refers to
-	 * mRouteInfos.get(i). Add and clear them together. getCurrentRoutesAndAddToList stores bare
-	 * names, while onRouteAdded stores "name (description)".
+	 * mRouteInfos.get(i). Add and clear them together. Both getCurrentRoutesAndAddToList and
+	 * onRouteAdded store routeLabel's "name (description)".
 	 */
 	public final ArrayList<MediaRouter.RouteInfo> mRouteInfos = new ArrayList<MediaRouter.RouteInfo>();
 	private ArrayList<String> mRouteNames = new java.util.ArrayList<String>();
@@ -177,6 +177,8 @@ public class ChromeCastRTC {
 		mMediaRouteSelector = new MediaRouteSelector.Builder()
 				.addControlCategory(
 						CastMediaControlIntent.categoryForCast(APP_ID)).build();
+		if (mMediaRouter != null && mMediaRouterCallback != null)
+			mMediaRouter.removeCallback(mMediaRouterCallback);
 		mMediaRouterCallback = new MediaRouterCallback();
 		mCastListener = new CastListener();
 		mConnectionCallbacks  = new ConnectionCallbacks();
@@ -257,7 +259,6 @@ public class ChromeCastRTC {
 		}
 
 		if (mApiClient != null && mApiClient.isConnected()) {
-			mApiClient.disconnect();
 			Cast.CastApi.stopApplication(mApiClient);
 			mApiClient.disconnect();
 			mApiClient = null;
@@ -300,11 +301,16 @@ public class ChromeCastRTC {
 				String packageName = info.getProvider().getPackageName();
 				if(packageName!=null&&name!=null&&packageName.equalsIgnoreCase("com.google.android.gms")&&!name.contains("Nearby device")){
 					mRouteInfos.add(info);
-					mRouteNames.add(info.getName());
+					mRouteNames.add(routeLabel(info));
 				}
 			}
 			mAdapter.notifyDataSetChanged();
 		}
+	}
+
+	// "name (description)", or the bare name for a route without a description
+	private static String routeLabel(RouteInfo info) {
+		return info.getDescription() == null ? info.getName() : info.getName() + " (" + info.getDescription() + ")";
 	}
 	
 	private class MediaRouterCallback extends MediaRouter.Callback {
@@ -316,10 +322,10 @@ public class ChromeCastRTC {
 				// Skips routes whose name contains "Nearby device" or whose description contains
 				// "Google Cast Ready". The duplicate check compares the combined "name
 				// (description)" label.
-				if (info != null && !info.getName().contains("Nearby device") && !info.getDescription().contains("Google Cast Ready") 
-						&& !mRouteNames.contains(info.getName() + " (" + info.getDescription() + ")")) {
+				if (info != null && !info.getName().contains("Nearby device") && (info.getDescription() == null || !info.getDescription().contains("Google Cast Ready")) 
+						&& !mRouteNames.contains(routeLabel(info))) {
 					mRouteInfos.add(info);
-					mRouteNames.add(info.getName() + " (" + info.getDescription() + ")");
+					mRouteNames.add(routeLabel(info));
 					mAdapter.notifyDataSetChanged();
 				}
 			}
@@ -1011,6 +1017,9 @@ public class ChromeCastRTC {
 				break;
 			case CALLER_BuzzerActivity :
 				intent = new Intent(context, BuzzerStartActivity.class);
+				break;
+			default :
+				intent = new Intent(context, RtcService.class);
 				break;
 		}
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
