@@ -581,9 +581,10 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 			public boolean onLongClick(View v) {
 				if (!Utilities.isVersionAboveL()) {
 					showAlertDialog();
+					return true;
 				}
-				// Returning false leaves the long press unconsumed, so the click handler also runs
-				// when the finger lifts.
+				// On L and above, returning false leaves the long press unconsumed, so the click
+				// handler also runs when the finger lifts.
 				return false;
 			}
 		});
@@ -848,6 +849,9 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 			mediaDeviceListDialog.dismiss();
 			mediaDeviceListDialog = null;
 		}
+		if (taskHandler != null && taskHandler.owner() == this) {
+			taskHandler.removeCallbacksAndMessages(null);
+		}
 		setResult(200);
 
 		super.onDestroy();
@@ -867,7 +871,7 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 	}
 
 	private void processIntent(Intent intent) {
-		if (intent.getAction().equals("customAction")) {
+		if ("customAction".equals(intent.getAction())) {
 
 			String message = intent.getStringExtra("message");
 
@@ -933,6 +937,10 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 		public static final int PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE = 8;
 		public static final int PLAYING_PROJECTION = 9;
 
+		private PulseBarChartActivity owner() {
+			return PulseBarChartActivity.this;
+		}
+
 		@Override
 		public void handleMessage(Message msg) {
 			Log.i("PulseTask", ":" + msg.what);
@@ -986,6 +994,7 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 			}
 			case PTaskHandler.PLAY_PROJECTION_FAILED: {
 
+				isProjectorClicked = false;
 				mprojection_icon.setImageResource(R.drawable.inactive_projection_icon);
 
 				break;
@@ -1170,9 +1179,9 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 					mUpnp = UpnpBrowser.getInstance(PulseBarChartActivity.this);
 
 				String path = Environment.getExternalStorageDirectory().toString()
-						+ "/DFOE/others/pulse";
-				// The URI is prepared from the pulse directory, while PROJECTOR_CONNECTED passes
-				// the image file path.
+						+ "/DFOE/others/pulse/pulseimage.png";
+				// The URI is prepared from the saved pulse image, the same file PROJECTOR_CONNECTED
+				// passes.
 				mUri = mUpnp.prepareMediaServerForImageOrVideo(path);
 				mChromecast = ChromeCast.getInstance(PulseBarChartActivity.this.getApplicationContext());
 				mChromecast.getCurrentRoutesAndAddToList();
