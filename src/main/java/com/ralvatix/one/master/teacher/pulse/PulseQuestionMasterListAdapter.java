@@ -40,8 +40,7 @@ public class PulseQuestionMasterListAdapter extends ArrayAdapter<QuestionListCla
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		// Guards positions beyond alSubject. The row count comes from the list given to the
-		// superclass, and setPulseQuestion replaces only alSubject.
+		// Guards positions beyond alSubject. The row count comes from alSubject (see getCount).
 		if (alSubject.size() > position) {
 			final QuestionListClass objectOfQuestionGUI = alSubject.get(position);
 			View row = mActivity.getLayoutInflater().inflate(layoutResourceId,parent, false);
@@ -88,6 +87,11 @@ public class PulseQuestionMasterListAdapter extends ArrayAdapter<QuestionListCla
 		return null;
 	}
 
+	@Override
+	public int getCount() {
+		return alSubject.size();
+	}
+
 	static class GUIHolderNew{
 
 		TextView pulseQuestion;
@@ -107,14 +111,19 @@ public class PulseQuestionMasterListAdapter extends ArrayAdapter<QuestionListCla
 	// Deletes the pulse and refreshes the list
 	public void deletePulse(int index) {
 		// index must be within bounds or remove throws. Afterwards the first row is selected.
-		// Utilities.selectedPulsePosion is not changed here; only row taps change it.
+		// The shared selection in Utilities is moved to the first row as well.
 		if (alSubject != null && alSubject.size() >= 1) {
 			alSubject.remove(index);
 			if (alSubject.size() < 1){
+				selectedPulseDetails = null;
+				Utilities.selectedPulse = null;
+				Utilities.selectedPulsePosion = -1;
 				notifyDataSetChanged();
 			}
 			else{
 				setselectedPulse(0);
+				Utilities.selectedPulse = alSubject.get(0);
+				Utilities.selectedPulsePosion = 0;
 			}
 
 		}
