@@ -44,9 +44,11 @@ public class PulseResultActivity extends AppCompatActivity {
     private boolean isProjectorClicked = false;
     /**
      * Static so other components can post to this screen. A new handler replaces it on each
-     * onCreate, and onDestroy sets it to null, so senders must null-check it.
+     * onCreate, and onDestroy sets it to null if it is still this screen's, so senders must
+     * null-check it.
      */
     public static PTaskHandler taskHandler;
+    private PTaskHandler ownTaskHandler;
     private UpnpBrowser mUpnp = null;
 
     @Override
@@ -64,7 +66,8 @@ public class PulseResultActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(ProjectionVariables.metrics);
         mUpnp = UpnpBrowser.getInstance(this);
 
-        taskHandler = new PTaskHandler();
+        ownTaskHandler = new PTaskHandler();
+        taskHandler = ownTaskHandler;
 
         // Expected extras: at least 5 percentages, at least 5 per-option counts, and a data list
         // with the question at index 1, option texts at 2–5 and the correct option at 8. If any is
@@ -263,7 +266,9 @@ public class PulseResultActivity extends AppCompatActivity {
             HomeScreen.pulseTimeCount.cancel();
         }
         HomeScreen.pulseTimeCount = null;
-        taskHandler = null;
+        if (taskHandler == ownTaskHandler) {
+            taskHandler = null;
+        }
         // Also called from onPause. The isProjected guard makes the second call do nothing.
         stopProjectionCode();
     }
