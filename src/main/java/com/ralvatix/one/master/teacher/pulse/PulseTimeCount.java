@@ -280,6 +280,7 @@ public class PulseTimeCount extends CountDownTimer {
 	}
 
 	public void showPulseChart(int pulseID, boolean feedBackPulse) {
+		Cursor resultpulse = null;
 		try {
 			// A null static timer means the result was already handled. In that case only the
 			// dialog is closed.
@@ -295,7 +296,7 @@ public class PulseTimeCount extends CountDownTimer {
 			HomeScreen.mReceivePulseResult = false;
 			HomeScreen.pulseTimeCount = null;
 			int totalNumberOfPresentees = HomeScreen.mPresenteesCount;
-			Cursor resultpulse = HomeScreen.masterDB.query("pulseResultTable",
+			resultpulse = HomeScreen.masterDB.query("pulseResultTable",
 					null, "pulse_id = " + this.pulseID, null, null, null, null);
 			// The count is taken before the no-response rows below are stored, so it covers only
 			// answers already received.
@@ -527,6 +528,10 @@ public class PulseTimeCount extends CountDownTimer {
 			HomeScreen.isSessionFeedBackPulse = false;
 
 			exception.printStackTrace();
+		} finally {
+			if (resultpulse != null) {
+				resultpulse.close();
+			}
 		}
 
 	}
