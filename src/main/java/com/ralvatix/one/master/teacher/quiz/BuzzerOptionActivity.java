@@ -146,6 +146,7 @@ public class BuzzerOptionActivity extends Activity implements View.OnClickListen
                         int correct_ans = 0, incorrect_ans = 0;
                         String buzz_duration = "0";
 
+                        try {
                         if (input_correct_ans.length() > 0) {
 
                             correct_ans = Integer.parseInt(input_correct_ans.getText().toString());
@@ -158,6 +159,12 @@ public class BuzzerOptionActivity extends Activity implements View.OnClickListen
                             incorrect_ans = Integer.parseInt(input_incorrect_ans.getText().toString());
                         } else {
                             incorrect_ans = 0;
+                        }
+                        if (input_time_duration.length() > 0)
+                            Integer.parseInt(input_time_duration.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Utilities.showToastWithCornerRadius(BuzzerOptionActivity.this, "Please enter valid entry", Toast.LENGTH_LONG);
+                            return;
                         }
 
                         if (input_time_duration.length() > 0) {
