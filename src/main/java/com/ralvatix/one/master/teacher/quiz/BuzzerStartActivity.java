@@ -125,11 +125,11 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
 
 
             // This local shadows the timercount field, which is not updated.
-            int timercount = BuzzerDuration - Seconds;
+            int timercount = BuzzerDuration - (Minutes * 60 + Seconds);
 
             counting.setText(timercount + "");
 
-            if (Seconds < BuzzerDuration) {
+            if (Minutes * 60 + Seconds < BuzzerDuration) {
                 handler.postDelayed(this, 0);
             } else {
                 Minutes = 0;
@@ -594,6 +594,10 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
                 columnDetails = null;
                 columnDetails = HomeScreen.masterDB.getColumnDetailsUsingClusterId(cluster_id);
                 if (columnDetails == null) {
+                    if (sessionDialogConformation != null) {
+                        sessionDialogConformation.cancel();
+                    }
+                    start_cardview.setClickable(true);
                     return;
                 }
                 GroudIDs = null;
@@ -763,6 +767,8 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
         if (HomeScreen.mPresenteesCount == 0) {
 
             Toast.makeText(mContext, "Quiz is not conducted, because of zero presentees", Toast.LENGTH_SHORT).show();
+            if (cursor != null)
+                cursor.close();
             return null;
         }
 
@@ -779,14 +785,16 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
                     tempList.add(String.valueOf(cursor.getInt(1)));
                     tempList.add(String.valueOf(cursor.getInt(2)));
                     Student student = (Student) HomeScreen.mStudents.get(cursor.getInt(0));
-                    tempList.add(String.valueOf(student.getRollNo()));
-                    tempList.add(String.valueOf(student.getStudentName()));
-                    tempList.add(String.valueOf(student.getPhotoPath()));
+                    tempList.add(student != null ? String.valueOf(student.getRollNo()) : "");
+                    tempList.add(student != null ? String.valueOf(student.getStudentName()) : "");
+                    tempList.add(student != null ? String.valueOf(student.getPhotoPath()) : "");
                     Utilities.mainData.add(tempList);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             Utilities.mainData = Utilities.sortListOfQuizResponses(Utilities.mainData, 0);
         } else {
+            cursor.close();
             return null;
         }
 
@@ -1070,6 +1078,7 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
                     getScreen();
                     break;
                 case PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE:
+                    isProjectorClicked = false;
                     projectScreen.setImageResource(R.drawable.inactive_projection_icon);
                     break;
                 case PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE:

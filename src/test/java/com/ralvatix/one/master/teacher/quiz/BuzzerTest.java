@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.ralvatix.one.master.teacher.R;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Method;
@@ -148,5 +151,26 @@ public class BuzzerTest extends AppTest {
         waitFor(() -> session.devices.stream().allMatch(d -> d.received().contains("stop_quiz@buzzer@" + question + "@0")));
         assertFalse(HomeScreen.mReceiveQuizResult);
         assertEquals(0, buzzer.mListAdapter.getItemCount());
+    }
+
+    @Test
+    public void roundOfAMinuteOrMoreClosesWhenTheTimeIsUp() throws Exception {
+        startIndividualRound();
+        // Options → Settings: a buzz window of 75 s
+        buzzer.findViewById(R.id.option_layout).performClick();
+        BuzzerOptionActivity options = follow(buzzer, BuzzerOptionActivity.class);
+        options.findViewById(R.id.buzzer_settings_layout).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ((EditText) settings.findViewById(R.id.input_time_duration)).setText("75");
+        settings.findViewById(R.id.submit_layout).performClick();
+        String question = askAndOpenWindow();
+        // the countdown's ticks are run here, one at a time: a window that never closes would keep the main looper busy for ever
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(60));
+        buzzer.runnable.run();
+        assertTrue(HomeScreen.mReceiveQuizResult);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(15));
+        buzzer.runnable.run();
+        assertFalse(HomeScreen.mReceiveQuizResult);
+        waitFor(() -> session.devices.stream().allMatch(d -> d.received().contains("stop_quiz@buzzer@" + question + "@0")));
     }
 }
