@@ -34,6 +34,7 @@ public class CaptureQualityController implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        onProgressChanged(seekBar, seekBar.getProgress(), false);
         listener.onCaptureFormatChange(width, height, fps);
     }
 }
