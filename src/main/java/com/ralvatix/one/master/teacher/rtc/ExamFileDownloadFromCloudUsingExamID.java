@@ -15,6 +15,7 @@ import com.ralvatix.one.master.utility.StorageInfo;
 import com.ralvatix.one.master.utility.Utilities;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -108,6 +109,8 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
         } catch (Exception e) {
             e.printStackTrace();
             return "Exception";
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -155,12 +158,12 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                             jo5.put("B", jo3.getString("answer_option_B"));
                             array.put(jo5);
                             JSONObject jo6 = new JSONObject();
-                            if (!(jo3.getString("answer_option_C") == null)) {
+                            if (!jo3.isNull("answer_option_C")) {
                                 jo6.put("C", jo3.getString("answer_option_C"));
                                 array.put(jo6);
                             }
                             JSONObject jo7 = new JSONObject();
-                            if (!(jo3.getString("answer_option_D") == null)) {
+                            if (!jo3.isNull("answer_option_D")) {
                                 jo7.put("D", jo3.getString("answer_option_D"));
                                 array.put(jo7);
                             }
@@ -202,6 +205,7 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
     public class DownLoadFiles extends AsyncTask<String, String, String> {
         StorageInfo storageInfo;
         boolean downloadFile = true;
+        boolean anyFileFailed = false;
         double progreessCount = 0;
         double countIncrementBy = 0;
 
@@ -229,22 +233,25 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                 if (!folder.exists())
                     folder.mkdir();
                 for (int i = 0; i < extractedUrls.size(); i++) {
+                    HttpURLConnection urlConnection = null;
+                    InputStream input = null;
+                    OutputStream output = null;
                     try {
                         // Each file adds 100/n percent whether it succeeds or not, because the
                         // increment happens outside the inner try. With 4 files that is 25 per
                         // file.
                         countIncrementBy = 100.0 / extractedUrls.size();
                         URL url = new URL(extractedUrls.get(i).toString());
-                        HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                        urlConnection = (HttpURLConnection) url.openConnection();
                         urlConnection.setRequestMethod("GET");
-                        urlConnection.setDoOutput(true);
+                        urlConnection.setDoOutput(false);
                         urlConnection.connect();
                         final int lenghtOfFile = urlConnection.getContentLength();
                         // Requires free internal space of three times the reported length; a 2 MB
                         // file needs 6 MB free. A missing length gives -1, so the check passes. On
                         // failure the whole loop stops, the remaining files are skipped, and
                         // "nospace" matches neither branch in onPostExecute.
-                        if (lenghtOfFile * 3 > storageInfo.getAvailableInternalMemorySize()) {
+                        if ((long) lenghtOfFile * 3 > storageInfo.getAvailableInternalMemorySize()) {
                             if (isCancelled())
                                 break;
                             // doInBackground is off the UI thread, so the dialog is posted to the
@@ -260,12 +267,12 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                         }
                         Log.d("Type for request ", urlConnection.getContentType());
                         Log.d("Type for request ", String.valueOf(urlConnection.getContentLength()));
-                        InputStream input = urlConnection.getInputStream();
+                        input = urlConnection.getInputStream();
                         // Saved under the URL's last path segment. Two URLs ending in the same
                         // name write to the same file, and the later one wins.
                         String path[] = (extractedUrls.get(i)).split("/");
                         File _file = new File(folder, path[path.length - 1]);
-                        OutputStream output = new FileOutputStream(_file);
+                        output = new FileOutputStream(_file);
                         byte data[] = new byte[1024 * 4];
                         int count = 0;
                         while ((count = input.read(data, 0, 1024)) != -1) {
@@ -273,9 +280,9 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                             // onPostExecute shows "Download cancelled".
                             if (downloadFile) {
                                 output.write(data, 0, count);
-                                // Set per written chunk, while a failing file sets "false". The
-                                // final value therefore reflects the last file processed, not all
-                                // of them.
+                                // Set per written chunk, while a failing file sets "false". Any
+                                // failed file makes the final value "false" once all files are
+                                // processed.
                                 result = "true";
                             } else
                                 break;
@@ -287,6 +294,11 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                         e.printStackTrace();
                         // One failing file does not stop the loop; the next URL is still tried.
                         result = "false";
+                        anyFileFailed = true;
+                        closeQuietly(output);
+                        closeQuietly(input);
+                        if (urlConnection != null)
+                            urlConnection.disconnect();
                     }
                     progreessCount += countIncrementBy;
                     publishProgress("" + progreessCount);
@@ -295,7 +307,18 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                 e.printStackTrace();
                 result = "false";
             }
+            if (anyFileFailed && "true".equals(result))
+                result = "false";
             return result;
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c == null)
+                return;
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
         }
 
         @Override
@@ -330,12 +353,12 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                             jo5.put("B", jo3.getString("answer_option_B"));
                             array.put(jo5);
                             JSONObject jo6 = new JSONObject();
-                            if (!(jo3.getString("answer_option_C") == null)) {
+                            if (!jo3.isNull("answer_option_C")) {
                                 jo6.put("C", jo3.getString("answer_option_C"));
                                 array.put(jo6);
                             }
                             JSONObject jo7 = new JSONObject();
-                            if (!(jo3.getString("answer_option_D") == null)) {
+                            if (!jo3.isNull("answer_option_D")) {
                                 jo7.put("D", jo3.getString("answer_option_D"));
                                 array.put(jo7);
                             }
