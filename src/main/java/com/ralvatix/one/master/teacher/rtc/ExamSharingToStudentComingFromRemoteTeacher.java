@@ -58,7 +58,7 @@ public class ExamSharingToStudentComingFromRemoteTeacher extends AsyncTask<Strin
     @Override
     protected void onPostExecute(String s) {
 
-        // Set unconditionally; zip failures are only printed inside zip().
+        // Set unconditionally; zip() deletes the archive when writing it fails.
         isZipFileCreatedSuccessfully = true;
         sendThePush(fileContent);
         super.onPostExecute(s);
@@ -100,16 +100,18 @@ public class ExamSharingToStudentComingFromRemoteTeacher extends AsyncTask<Strin
         } catch (IOException e) {
             e.printStackTrace();
         }
+        ZipOutputStream out = null;
+        BufferedInputStream origin = null;
         try {
             FileOutputStream dest = new FileOutputStream(zipPath);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
+            out = new ZipOutputStream(new BufferedOutputStream(dest));
             byte data[] = new byte[65536];
             for (String s : Urls) {
                 if (s != null) {
                     File f = new File(s);
                     if (f.exists()) {
                         FileInputStream fi = new FileInputStream(s);
-                        BufferedInputStream origin = new BufferedInputStream(fi, 65536);
+                        origin = new BufferedInputStream(fi, 65536);
                         // Entries use only the base name, and files missing on disk are skipped
                         // silently.
                         ZipEntry entry = new ZipEntry(s.substring(s.lastIndexOf("/") + 1));
@@ -126,6 +128,20 @@ public class ExamSharingToStudentComingFromRemoteTeacher extends AsyncTask<Strin
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+        } finally {
+            try {
+                if (origin != null)
+                    origin.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (out != null)
+                    out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
