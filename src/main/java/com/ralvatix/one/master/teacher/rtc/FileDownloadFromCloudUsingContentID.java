@@ -83,6 +83,7 @@ public class FileDownloadFromCloudUsingContentID extends AsyncTask<String, Void,
                     }
                     sb.append(line);
                 }
+                reader.close();
                 return sb.toString();
             }
             return null;
@@ -92,6 +93,8 @@ public class FileDownloadFromCloudUsingContentID extends AsyncTask<String, Void,
         } catch (Exception e) {
             e.printStackTrace();
             return "Exception";
+        } finally {
+            client.getConnectionManager().shutdown();
         }
     }
 
@@ -107,6 +110,8 @@ public class FileDownloadFromCloudUsingContentID extends AsyncTask<String, Void,
                     new DownLoadFiles().execute();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(mActivity, "Error while downloading..", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -150,11 +155,11 @@ public class FileDownloadFromCloudUsingContentID extends AsyncTask<String, Void,
                         URL url = new URL("http://content.example/portal/assets/uploads/files/" + details.get(i).toString());
                         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                         connection.setRequestMethod("GET");
-                        connection.setDoOutput(true);
+                        connection.setDoOutput(false);
                         connection.connect();
                         int lenghtOfFile = connection.getContentLength();
                         // Requires three times the file size to be free
-                        if ((lenghtOfFile * 3) > storageInfo.getAvailableInternalMemorySize()) {
+                        if (((long) lenghtOfFile * 3) > storageInfo.getAvailableInternalMemorySize()) {
                             if (isCancelled()) {
                                 return result;
                             }
@@ -166,6 +171,7 @@ public class FileDownloadFromCloudUsingContentID extends AsyncTask<String, Void,
                                             false);
                                 }
                             });
+                            connection.disconnect();
                             result = "nospace";
                             return result;
                         }
@@ -173,21 +179,28 @@ public class FileDownloadFromCloudUsingContentID extends AsyncTask<String, Void,
                         Log.d("Type for request ", String.valueOf(connection.getContentLength()));
                         InputStream input = connection.getInputStream();
                         byte[] buffer = new byte[1024 * 4];
-                        OutputStream output = new FileOutputStream(downloadregitems);
-                        int bufferLength = 0;
-                        while ((bufferLength = input.read(buffer, 0, 1024)) != -1) {
-                            if (!downloadFile) {
-                                break;
+                        OutputStream output = null;
+                        try {
+                            output = new FileOutputStream(downloadregitems);
+                            int bufferLength = 0;
+                            while ((bufferLength = input.read(buffer, 0, 1024)) != -1) {
+                                if (!downloadFile) {
+                                    break;
+                                }
+                                output.write(buffer, 0, bufferLength);
+                                result = "true";
                             }
-                            output.write(buffer, 0, bufferLength);
-                            result = "true";
+                        } finally {
+                            if (output != null) {
+                                output.close();
+                            }
+                            input.close();
+                            connection.disconnect();
                         }
-                        output.close();
-                        input.close();
-                        connection.disconnect();
                     } catch (Exception e) {
                         e.printStackTrace();
                         result = "false";
+                        break;
                     }
                     progreessCount = progreessCount + countIncrementBy;
                     publishProgress("" + progreessCount);
