@@ -268,11 +268,13 @@ public class Peer implements SdpObserver, PeerConnection.Observer {
 
         if (dataChannel != null) {
             dataChannel.close();
+            dataChannel.dispose();
             dataChannel = null;
         }
 
         if (dataChannel2 != null) {
             dataChannel2.close();
+            dataChannel2.dispose();
             dataChannel2 = null;
         }
 
