@@ -249,7 +249,7 @@ public class RTCUtilities {
                         convenorId = "" + HomeScreen.portalUserId;
                         controlMode = LOCAL_CONTROL;
                         onControlChange();
-                        sendMessageToAllStudentsLocal("CONVENOR" + convenorId, COMMAND_TYPE_TO_SERVERSOCKET);
+                        sendMessageToAllStudentsLocal("CONVENOR:" + convenorId, COMMAND_TYPE_TO_SERVERSOCKET);
                     }
                 }
 
@@ -313,7 +313,7 @@ public class RTCUtilities {
                         convenorId = "0";
                         controlMode = LOCAL_CONTROL;
                         onControlChange();
-                        sendMessageToAllStudentsLocal("CONVENOR" + convenorId, COMMAND_TYPE_TO_SERVERSOCKET);
+                        sendMessageToAllStudentsLocal("CONVENOR:" + convenorId, COMMAND_TYPE_TO_SERVERSOCKET);
                     }
                 }
 
