@@ -19,7 +19,7 @@ import org.webrtc.DataChannel;
  */
 public class RemoteZipTransferThread implements CustomRunnable{
 
-    boolean flag = true;
+    volatile boolean flag = true;
     String userId,filePath;
 
 
@@ -39,35 +39,34 @@ public class RemoteZipTransferThread implements CustomRunnable{
             File f = new File(filePath);
             Peer peer = pc.getPeer();
 
-            try {
-                FileInputStream in = new FileInputStream(f);
+            try (FileInputStream in = new FileInputStream(f)) {
                 long len = f.length();
                 // len drops by a full chunk per pass, so a 150000-byte file takes three passes:
                 // 150000, 84464, 18928, ending at -46608.
                 while (len>0) {
-                    if (!HomeScreen.isServerRunning) {
+                    if (!HomeScreen.isServerRunning || !flag) {
                         break;
                     }
 
                     byte[] filearray = new byte[65536];
                     in.read(filearray);
-                    len -= 65536;
 
                     ByteBuffer byteBuffer = ByteBuffer.wrap(filearray);
                     DataChannel.Buffer buffer = new DataChannel.Buffer(byteBuffer, true);
 
-                    // With no peer or channel the chunk is skipped but still counted as sent.
+                    // With no peer or channel the transfer stops.
                     if (peer == null) {
-                        continue;
+                        break;
                     }
 
                     DataChannel sendDataChannel2 = peer.getDataChannel2();
                     if (sendDataChannel2 == null) {
-                        continue;
+                        break;
                     }
 
                     if (sendDataChannel2.state() == DataChannel.State.OPEN) {
                         sendDataChannel2.send(buffer);
+                        len -= 65536;
                     } else {
 
                         if (HomeScreen.mTaskHandler != null) {
@@ -80,8 +79,10 @@ public class RemoteZipTransferThread implements CustomRunnable{
 
                 }
 
-                String msg = "exam_images_file_exist@@" + f.length() + "@@" + NetworkUtils.getIPAddress(true) + "@@examZip" + HomeScreen.portalUserId + ".zip";
-                RTCUtilities.sendMessageToParticipantRemote(3, userId,msg,1000);
+                if (len <= 0) {
+                    String msg = "exam_images_file_exist@@" + f.length() + "@@" + NetworkUtils.getIPAddress(true) + "@@examZip" + HomeScreen.portalUserId + ".zip";
+                    RTCUtilities.sendMessageToParticipantRemote(3, userId,msg,1000);
+                }
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
