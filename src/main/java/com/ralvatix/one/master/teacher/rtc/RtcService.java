@@ -127,6 +127,8 @@ public class RtcService extends Service implements WebRtcClient.RTCListener {
 	public static HashMap<String, VideoTrack> remoteVideoTrackList = new HashMap<String, VideoTrack>();
 	static VideoRenderer.Callbacks remoteRender;
 	private static VideoTrack localVideoTrack = null;
+	private VideoRenderer localVideoRenderer;
+	private final HashMap<VideoTrack, VideoRenderer> remoteVideoRenderers = new HashMap<VideoTrack, VideoRenderer>();
 	/**
 	 * Static and true until setFloatingView attaches the overlay.
 	 */
@@ -385,6 +387,7 @@ public void initilizeViewUsingHomeScreen() {
 		if (headSetReceiver != null)
 			unregisterReceiver(headSetReceiver);
 		// Returns the audio system to normal mode when the service ends.
+		audioManagerObj.stopBluetoothSco();
 		audioManagerObj.setMode( AudioManager.MODE_NORMAL);
 		super.onDestroy();
 	}
@@ -425,10 +428,16 @@ public void initilizeViewUsingHomeScreen() {
 
 		// Only the first video track is used; a stream with none is ignored.
 		if (localStream.videoTracks.size() > 0) {
+			if (localVideoTrack != localStream.videoTracks.get(0)) {
+				localVideoRenderer = null;
+			}
 			localVideoTrack = localStream.videoTracks.get(0);
 
 			if (!isDetachedFromWindow) {
-				localVideoTrack.addRenderer(new VideoRenderer(localRender));
+				if (localVideoRenderer == null) {
+					localVideoRenderer = new VideoRenderer(localRender);
+					localVideoTrack.addRenderer(localVideoRenderer);
+				}
 				// In the connecting layout the local video fills the whole surface (0,0 to 100,100
 				// percent).
 				VideoRendererGui .update(localRender, LOCAL_X_CONNECTING, LOCAL_Y_CONNECTING, LOCAL_WIDTH_CONNECTING, LOCAL_HEIGHT_CONNECTING, scalingType, true);
@@ -452,7 +461,7 @@ public void initilizeViewUsingHomeScreen() {
 				if(!isDetachedFromWindow) {
 					if(!Utilities.isRemoteDisplaying() && WebRtcClient.currentSessionUserType.equals("C")){
 						videoTrack.setEnabled(true);
-						videoTrack.addRenderer(new VideoRenderer(remoteRender));
+						attachRemoteRenderer(videoTrack);
 						VideoRendererGui.update(remoteRender, REMOTE_X, REMOTE_Y, REMOTE_WIDTH, REMOTE_HEIGHT, scalingType, true);
 						readyToProjectRemote = true;
 
@@ -488,7 +497,10 @@ public void initilizeViewUsingHomeScreen() {
 		// project to.
 		if (!isDetachedFromWindow && (!Utilities.isRemoteDisplaying() || chromeCastVideoRenderer == null)){
 			if(localVideoTrack!=null){
-				localVideoTrack.addRenderer(new VideoRenderer(localRender));
+				if (localVideoRenderer == null) {
+					localVideoRenderer = new VideoRenderer(localRender);
+					localVideoTrack.addRenderer(localVideoRenderer);
+				}
 				VideoRendererGui.update(localRender, LOCAL_X_CONNECTING, LOCAL_Y_CONNECTING, LOCAL_WIDTH_CONNECTING,LOCAL_HEIGHT_CONNECTING, scalingType, true);
 			}
 		}
@@ -510,7 +522,7 @@ public void initilizeViewUsingHomeScreen() {
 				// share the same rectangle.
 				for(String key: remoteVideoTrackList.keySet()){
 					VideoTrack videoTrack = remoteVideoTrackList.get(key);
-					videoTrack.addRenderer(new VideoRenderer(remoteRender));
+					attachRemoteRenderer(videoTrack);
 					VideoRendererGui.update(remoteRender, REMOTE_X, REMOTE_Y, REMOTE_WIDTH, REMOTE_HEIGHT, scalingType, true);
 				}
 				VideoRendererGui.update(localRender, LOCAL_X_CONNECTED, LOCAL_Y_CONNECTED, LOCAL_WIDTH_CONNECTED, LOCAL_HEIGHT_CONNECTED, scalingType, true);
@@ -539,13 +551,14 @@ public void initilizeViewUsingHomeScreen() {
 	 */
 	public void removeRemoteVideoTracksFromGLSurface() {
 		if(!isDetachedFromWindow){
-			if(localVideoTrack!=null){
-				localVideoTrack.removeRenderer(new VideoRenderer(localRender));
+			if(localVideoTrack!=null && localVideoRenderer!=null){
+				localVideoTrack.removeRenderer(localVideoRenderer);
+				localVideoRenderer = null;
 			}
 			if(remoteVideoTrackList.size()>0){
 				for(String key: remoteVideoTrackList.keySet()){
 					VideoTrack videoTrack = remoteVideoTrackList.get(key);
-					videoTrack.removeRenderer(new VideoRenderer(remoteRender));
+					detachRemoteRenderer(videoTrack);
 				}
 
 			}
@@ -582,12 +595,27 @@ public void initilizeViewUsingHomeScreen() {
 		}
 	}
 
+	private void attachRemoteRenderer(VideoTrack videoTrack) {
+		if (!remoteVideoRenderers.containsKey(videoTrack)) {
+			VideoRenderer renderer = new VideoRenderer(remoteRender);
+			videoTrack.addRenderer(renderer);
+			remoteVideoRenderers.put(videoTrack, renderer);
+		}
+	}
+
+	private void detachRemoteRenderer(VideoTrack videoTrack) {
+		VideoRenderer renderer = remoteVideoRenderers.remove(videoTrack);
+		if (renderer != null) {
+			videoTrack.removeRenderer(renderer);
+		}
+	}
+
 	@Override
 	public void addVideoTrackToGLSurface(String remoteSessionId) {
 		if (remoteVideoTrackList.containsKey(remoteSessionId)) {
 			VideoTrack videoTrack = remoteVideoTrackList.get(remoteSessionId);
 			if (videoTrack != null) {
-				videoTrack.addRenderer(new VideoRenderer(remoteRender));
+				attachRemoteRenderer(videoTrack);
 				VideoRendererGui.update(remoteRender, REMOTE_X, REMOTE_Y, REMOTE_WIDTH, REMOTE_HEIGHT, scalingType, true);
 				videoTrack.setEnabled(true);
 			}
@@ -722,12 +750,12 @@ public void initilizeViewUsingHomeScreen() {
 						// disabled.
 						if (PreviousRemoteTeacherUserid != -1) {
 							VideoTrack PreviousremoteVideoTrack = remoteVideoTrackList.get(String.valueOf(PreviousRemoteTeacherUserid));
-							PreviousremoteVideoTrack.removeRenderer(new VideoRenderer(remoteRender));
+							detachRemoteRenderer(PreviousremoteVideoTrack);
 							PreviousremoteVideoTrack.setEnabled(false);
 						}
 						VideoTrack remoteVideoTrack = remoteVideoTrackList.get(String.valueOf(CurrentRemoteTeacherUserid));
 						remoteVideoTrack.setEnabled(true);
-						remoteVideoTrack.addRenderer(new VideoRenderer(remoteRender));
+						attachRemoteRenderer(remoteVideoTrack);
 						VideoRendererGui.update(remoteRender, REMOTE_X, REMOTE_Y, REMOTE_WIDTH, REMOTE_HEIGHT, scalingType, true);
 						readyToProjectRemote = true;
 					} catch (Exception ex) {
@@ -1866,7 +1894,7 @@ public void initilizeViewUsingHomeScreen() {
 		}
 
 		img_audio.setImageResource(R.drawable.rtc_mic_on);
-		isCheckedMute = true;
+		isCheckedMute = false;
 	}
 
 	/**
