@@ -40,10 +40,15 @@ public class SendCallNotificationToOtherTeacher extends AsyncTask<Void, Void, Bo
             StringEntity se = new StringEntity(json.toString());
             se.setContentType(new BasicHeader("Content-Type", "application/json"));
             post.setEntity(se);
-            HttpResponse response = new DefaultHttpClient().execute(post);
-            // The server answers {"status":"true"} once the call is pushed.
-            return response.getStatusLine().getStatusCode() == 200
-                    && new JSONObject(EntityUtils.toString(response.getEntity())).optString("status").equals("true");
+            DefaultHttpClient client = new DefaultHttpClient();
+            try {
+                HttpResponse response = client.execute(post);
+                // The server answers {"status":"true"} once the call is pushed.
+                return response.getStatusLine().getStatusCode() == 200
+                        && new JSONObject(EntityUtils.toString(response.getEntity())).optString("status").equals("true");
+            } finally {
+                client.getConnectionManager().shutdown();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
