@@ -367,7 +367,10 @@ public class WebRtcClient {
                 String command = json.getString("command");
                 if (json.getInt("commandType") == RTCUtilities.COMMAND_TYPE_EXAM_ZIP_STARTED) {
                     new File(ParamDefaults.QUESTION_DIRECTORY).mkdirs();
-                    incomingZip = new FileOutputStream(ParamDefaults.QUESTION_DIRECTORY + command);
+                    if (incomingZip != null) {
+                        incomingZip.close();
+                    }
+                    incomingZip = new FileOutputStream(ParamDefaults.QUESTION_DIRECTORY + new File(command).getName());
                 } else if (command.startsWith("exam_images_file_exist") && incomingZip != null) {
                     // Chunks go out whole, so the file is cut back to the announced length.
                     incomingZip.getChannel().truncate(Long.parseLong(command.split("@@")[1]));
