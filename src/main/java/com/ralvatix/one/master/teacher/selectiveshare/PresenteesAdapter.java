@@ -101,7 +101,21 @@ public class PresenteesAdapter extends BaseAdapter {
 	}
 
 	public void remove(List<String> object) {
+		int index = data.indexOf(object);
 		data.remove(object);
+		if (index >= 0) {
+			SparseBooleanArray shifted = new SparseBooleanArray();
+			for (int i = 0; i < mSelectedItemsIds.size(); i++) {
+				int key = mSelectedItemsIds.keyAt(i);
+				if (key < index)
+					shifted.put(key, mSelectedItemsIds.valueAt(i));
+				else if (key > index)
+					shifted.put(key - 1, mSelectedItemsIds.valueAt(i));
+			}
+			mSelectedItemsIds.clear();
+			for (int i = 0; i < shifted.size(); i++)
+				mSelectedItemsIds.put(shifted.keyAt(i), shifted.valueAt(i));
+		}
 		notifyDataSetChanged();
 	}
 
