@@ -407,6 +407,7 @@ private Dialog mainDialog;
 				String userId = "", studentName = "", subjectName = "", obtainedScore = "", photoName = "", rollNo = "", standard = "", section = "", examYear = "", _examId = "", _dateTime = "";
 
 				for (StudentResult eachStudentResult : HomeScreen.masterDB.getAllResultsArrayList()) {
+					try {
 
 					if (eachStudentResult.getSubjectName().equalsIgnoreCase(
 							subjName)) {
@@ -419,7 +420,7 @@ private Dialog mainDialog;
 																		// student
 																		// photo is
 																		// stored
-						photoName = path.substring(path.lastIndexOf("/") + 1); // Extracting
+						photoName = path == null ? "" : path.substring(path.lastIndexOf("/") + 1); // Extracting
 																				// only
 																				// student
 																				// photo
@@ -463,6 +464,9 @@ private Dialog mainDialog;
 
 						}
 
+					}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				}
 
