@@ -121,7 +121,7 @@ public class Teacher {
 
 	public int getUid() {
 		Log.d("Uid", uid + "");
-		return portalUserId;
+		return uid;
 	}
 
 	public int getInstiTuteId() {
