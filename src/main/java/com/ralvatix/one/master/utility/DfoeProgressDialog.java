@@ -93,7 +93,7 @@ public class DfoeProgressDialog extends Dialog {
 				cancel_btn.setVisibility(View.VISIBLE);
 				cancel_btn.setOnClickListener(mListner);				
 			}
-			if(mBtnName != null) 
+			if(mBtnName != null && cancel_btn != null) 
 			{
 				cancel_btn.setText(mBtnName);		
 			}			
