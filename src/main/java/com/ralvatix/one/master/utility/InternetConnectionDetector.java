@@ -59,8 +59,8 @@ public class InternetConnectionDetector extends
         if (isCancelled()) {
             return false;
         }
+        Socket sock = new Socket();
         try {
-            Socket sock = new Socket();
             SocketAddress sockaddr = new InetSocketAddress(ParamDefaults.PROBE_HOST, ParamDefaults.PROBE_PORT);
             sock.connect(sockaddr, 5000); // 5 seconds wait
             sock.close();
@@ -80,6 +80,11 @@ public class InternetConnectionDetector extends
                 }
             }.start();
             Utilities.CreateLogFileAndAppendData(ParamDefaults.StorezipFileLocation + "log.txt", e.getMessage() + " Coming From : " + "Attendance " + "Time :" + Utilities.getTime() + " \n");
+        } finally {
+            try {
+                sock.close();
+            } catch (IOException ignored) {
+            }
         }
         return false;
     }
@@ -92,6 +97,12 @@ public class InternetConnectionDetector extends
         } else {
             delegate.internetConnectorDetectorFinish(false);
         }
+    }
+
+    @Override
+    protected void onCancelled(Boolean result) {
+        mDfoeDialog = null;
+        delegate.internetConnectorDetectorFinish(false);
     }
 
 
