@@ -25,10 +25,11 @@ Context mContext;
                 ConnectivityManager.TYPE_MOBILE);
 
 
-       if (activeNetInfo.isConnected() || (mobNetInfo != null && mobNetInfo
+       if ((activeNetInfo != null && activeNetInfo.isConnected()) || (mobNetInfo != null && mobNetInfo
                 .isConnected())) {
 
-            String networkSSID = wifiManager.getConnectionInfo().getSSID();
+            String networkSSID = (activeNetInfo != null && activeNetInfo.isConnected())
+                    ? wifiManager.getConnectionInfo().getSSID() : mobNetInfo.getTypeName();
 
             Toast.makeText(context, "Connected to " + networkSSID,
                     Toast.LENGTH_LONG)
