@@ -555,7 +555,6 @@ public class BookBinActivity extends Activity {
                         // Only real bins (index 2 and up) can be deleted. Returning false for "All
                         // Books" and "Recent" lets the long press pass on.
                         if (position >= 2) {
-                            currentIndex = position;
                             new AlertDialog.Builder(mActivity);
 
                             dialogForBindelete(position);
@@ -1144,9 +1143,9 @@ public class BookBinActivity extends Activity {
                         CoverPageName.lastIndexOf(" ", 16) != -1 ? CoverPageName
                                 .lastIndexOf(" ", 16) : 15));
                 newLineName += subString + "\n";
-                // The +1 skips the character at the break, which is the space when one was found.
+                // The +1 skips the space at the break when one was found; a cut at 15 skips nothing.
                 CoverPageName = CoverPageName
-                        .substring(subString.length() + 1);
+                        .substring(CoverPageName.lastIndexOf(" ", 16) != -1 ? subString.length() + 1 : subString.length());
             }
             // The last piece is 16 characters or fewer and is added without a trailing newline.
             newLineName += CoverPageName;
@@ -1956,8 +1955,6 @@ public class BookBinActivity extends Activity {
             // The row at currentIndex gets the selected shape and every other row the normal one.
             if (position != currentIndex) {
                 view.setBackgroundResource(R.drawable.foldershape);
-                int topOfFirstVisibleElement = (view != null) ? view.getTop() : 0;
-                ((ListView) parent).setSelectionFromTop(position, topOfFirstVisibleElement);
             } else {
                 view.setBackgroundResource(R.drawable.folder_shape2);
             }
