@@ -139,6 +139,7 @@ public class CoolReaderSimple extends Activity {
      * book.
      */
     public static long currentIndex;
+    private long indexBeforeBinDelete;
     private static boolean playListIsThere;
     private Dialog mainDialog;
     private ImageLoaderTask imageLoaderTask = null;
@@ -443,6 +444,7 @@ public class CoolReaderSimple extends Activity {
                         if (position < 2) {
                             return false;
                         }
+                        indexBeforeBinDelete = currentIndex;
                         currentIndex = position;
                         AlertDialog.Builder alert = new AlertDialog.Builder(mActivity);
                         dialogForBindelete(position);
@@ -688,6 +690,7 @@ public class CoolReaderSimple extends Activity {
         buttonSessionStartCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                currentIndex = indexBeforeBinDelete;
                 sessionDialogConformation.dismiss();
             }
         });
@@ -1072,8 +1075,13 @@ public class CoolReaderSimple extends Activity {
                         if (Utilities.checkNameAndSpace(folderName1)) {
                             if (!Utilities.checkListWithString(playListNames, folderName1)) {
                                 folderNameDialog.dismiss();
+                                int binCount = playListNames.size();
                                 addNewFolderToListView(folderName1, 0);
-                                Utilities.showToastWithCornerRadius(mActivity, "Bin created successfully", Toast.LENGTH_SHORT);
+                                if (playListNames.size() > binCount) {
+                                    Utilities.showToastWithCornerRadius(mActivity, "Bin created successfully", Toast.LENGTH_SHORT);
+                                } else {
+                                    Utilities.showToastWithCornerRadius(mActivity, "Unable to create bin", Toast.LENGTH_SHORT);
+                                }
                             } else {
                                 folderName.setError(folderName1 + " already exist");
                             }
@@ -1139,9 +1147,8 @@ public class CoolReaderSimple extends Activity {
                 String line = title.substring(0, (title.lastIndexOf(" ", maxChar) != -1 ? title.lastIndexOf(" ", maxChar) : (maxChar-1)));
                 newTitle += line;
                 newTitle += "\n";
-                // This skips the line plus the one character after it, which is the space when the
-                // break fell on a space.
-                title = title.substring(line.length() + 1);
+                // This skips the line, plus the space after it when the break fell on a space.
+                title = title.substring(line.length() + (title.charAt(line.length()) == ' ' ? 1 : 0));
             }
             newTitle += title;
             setFileNameAndType(newTitle, v, filetype);
@@ -1965,7 +1972,6 @@ public class CoolReaderSimple extends Activity {
         @Override
         public View getView(final int position, View view, final ViewGroup parent) {
             ViewHolderPlayListAdapter viewHolderPlayListAdapter;
-            int top = 0;
             if (view == null) {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = inflater.inflate(R.layout.inflater_bookbin_bin, null);
@@ -1985,11 +1991,6 @@ public class CoolReaderSimple extends Activity {
             Utilities.setTypeFaceRobotoLightForTextview(mActivity, viewHolderPlayListAdapter.textViewBookBinName, 0);
             if (position != currentIndex) {
                 view.setBackgroundResource(R.drawable.foldershape);
-                if (view != null) {
-                    top = view.getTop();
-                }
-                ListView lv = (ListView) parent;
-                lv.setSelectionFromTop(position, top);
             } else {
                 view.setBackgroundResource(R.drawable.folder_shape2);
             }
