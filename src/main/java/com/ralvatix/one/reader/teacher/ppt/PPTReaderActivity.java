@@ -699,12 +699,10 @@ public class PPTReaderActivity extends FragmentActivity implements
                             Utilities.sendMessageToService(PPTReaderActivity.this, "ppt:2");
                         } else {
                             boolean flag = pref.getBoolean("projector", false);
-                            if (!flag) {
-                                if (HomeScreen.isStudentProjecting)
-                                    showProjectionAlertDialog();
-                                else
-                                    proceedSync();
-                            }
+                            if (!flag && HomeScreen.isStudentProjecting)
+                                showProjectionAlertDialog();
+                            else
+                                proceedSync();
                         }
                     } else {
                         Toast.makeText(mContext, R.string.inlockmode, Toast.LENGTH_SHORT).show();
@@ -1089,11 +1087,11 @@ public class PPTReaderActivity extends FragmentActivity implements
                     + File.separator + "DFOE/others/ppt_projection_temp",
                     "slide0.jpg");
 
-            FileOutputStream out = new FileOutputStream(file);
-            // Saved as JPEG at quality 100. Any exception is only printed.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // Saved as JPEG at quality 100. Any exception is only printed.
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1282,7 +1280,7 @@ public class PPTReaderActivity extends FragmentActivity implements
     private void processIntent(Intent intent) {
         // Only intents with action "customAction" are handled. The "message" extra is dispatched
         // by prefix.
-        if (intent.getAction().equals("customAction")) {
+        if ("customAction".equals(intent.getAction())) {
             //Calls according to the action received
             String val = intent.getStringExtra("message");
 
@@ -1427,6 +1425,7 @@ public class PPTReaderActivity extends FragmentActivity implements
                     Utilities.updateProjectionDB(0);
                     break;
                 case PLAY_PROJECTION_FAILED:
+                    isProjectorClicked = false;
                     // isAutoStop is set only by the back button, so a failure while leaving still
                     // closes the screen.
                     if (isAutoStop) {
