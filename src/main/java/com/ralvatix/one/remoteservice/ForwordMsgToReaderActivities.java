@@ -134,9 +134,9 @@ public class ForwordMsgToReaderActivities {
 						else if (fullPPTFilePath.equalsIgnoreCase("filenotfound"))
 							filePath_message = "File Not Found";
 						else {
-							// replaceAll reads the name as a regular expression and replaces every
-							// match in the message.
-							filePath_message = message.replaceAll(messageArray[2], fullPPTFilePath);
+							// replace treats the name as literal text and replaces every
+							// occurrence in the message.
+							filePath_message = message.replace(messageArray[2], fullPPTFilePath);
 							MasterTApplication.encryptedFileName = messageArray[2];
 						}
 					}
@@ -257,7 +257,7 @@ public class ForwordMsgToReaderActivities {
 						else if (fullDocPath.equalsIgnoreCase("filenotfound"))
 							message = "File Not Found";
 						else {
-							message = message.replaceAll(messageArray[2],fullDocPath);
+							message = message.replace(messageArray[2],fullDocPath);
 							MasterTApplication.encryptedFileName = messageArray[2];
 						}
 					}
@@ -467,7 +467,7 @@ public class ForwordMsgToReaderActivities {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			return "error";
 		}
 
 		// Both files are recreated so nothing from an earlier decryption of the same name remains.
@@ -635,6 +635,7 @@ public class ForwordMsgToReaderActivities {
 								bfos.write(buf, 0, read_count);
 							}
 							bfos.flush();
+							bfos.close();
 
 							InputStream disInputStreamFromDB = new BufferedInputStream(new FileInputStream(dataPartFile));
 							// The tail file begins with its own 16-byte block, which is read off
@@ -646,9 +647,11 @@ public class ForwordMsgToReaderActivities {
 							while ((read_count = cis_part.read(buf, 0, buf.length)) != -1) {
 								fos.write(buf, 0, read_count);
 							}
+							cis_part.close();
 							fos.flush();
 						} catch (Exception e2) {
 							e2.printStackTrace();
+							throw e2;
 						}
 						System.out.println("file_length is " + file_length);
 
