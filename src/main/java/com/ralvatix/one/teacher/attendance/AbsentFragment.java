@@ -102,8 +102,8 @@ public class AbsentFragment extends Fragment {
                         }
                     }
                 });
-                    // Taken once, when the view is built. Later reloads replace maindataAbsentees
-                    // but not this copy.
+                    // Taken when the view is built. Later reloads in showAbsentees refresh this
+                    // copy as well.
                     temp = new ArrayList<>();
                     temp.addAll(maindataAbsentees);
 
@@ -182,7 +182,7 @@ public class AbsentFragment extends Fragment {
                         // grid, so the selection is dropped.
                         Utilities.filter(inputSearch.getText().toString()
                                 .toLowerCase(Locale.getDefault()), maindataAbsentees,
-                                temp, adapter, 1);
+                                temp, adapter, AttendanceActivity.defaultSortingOrder);
                         mSelected.clear();
                         switchStudent.setText("Mark Present");
                     }
@@ -218,6 +218,7 @@ public class AbsentFragment extends Fragment {
     public void showAbsentees(){
         maindataAbsentees = new Absentees().getStudentAttendanceData(Utilities.getAbsentees());
         maindataAbsentees = Utilities.sortList(maindataAbsentees,AttendanceActivity.defaultSortingOrder);
+        temp = new ArrayList<>(maindataAbsentees);
         adapter = new AbsenteesAdapter(getContext(), maindataAbsentees);
         absent = (GridView) v.findViewById(R.id.attendance_fraggrid);
          absent.setNumColumns(6);
