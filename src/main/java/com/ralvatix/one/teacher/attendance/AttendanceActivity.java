@@ -293,11 +293,11 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 	}
 
 	private void getSubjectIds(ArrayList<ClassInstanceSubjectPojo> list){
-		// A non-null session subject id is used as it is. Only a null one makes the ids be joined
-		// from the class instances.
+		// Any other session subject id is used as it is. A null, empty, "0" or "null" one makes the
+		// ids be joined from the class instances.
 		if(DataHandler.getSubjectId() != null){
-			if(DataHandler.getSubjectId().equals("") && DataHandler.getSubjectId().equals("0")
-					&& DataHandler.getSubjectId().equalsIgnoreCase("null")){
+			if(DataHandler.getSubjectId().equals("") || DataHandler.getSubjectId().equals("0")
+					|| DataHandler.getSubjectId().equalsIgnoreCase("null")){
 				subjectIdsComma = Utilities.getSubjectComma(list);
 			}else{
 				subjectIdsComma = DataHandler.getSubjectId();
@@ -994,9 +994,11 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 						}
 					}catch(NullPointerException e){
 						e.printStackTrace();
+						Utilities.showToastWithCornerRadius(AttendanceActivity.this, "Attendance not submitted, please try again", Toast.LENGTH_LONG);
 					}
 					catch(Exception e){
 						e.printStackTrace();
+						Utilities.showToastWithCornerRadius(AttendanceActivity.this, "Attendance not submitted, please try again", Toast.LENGTH_LONG);
 					}
 				}
 			});
@@ -1137,9 +1139,10 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 		protected JSONObject doInBackground(JSONArray... params) {
 
 			JSONObject jObj = null;
+			HttpClient httpClient = new DefaultHttpClient();
 			try {
-				HttpClient httpClient = new DefaultHttpClient();
-				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), 0);
+				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), 30000);
+				HttpConnectionParams.setSoTimeout(httpClient.getParams(), 30000);
 				JSONObject jsonObject = new JSONObject();
 				HttpPost httppost = new HttpPost("http://school-portal.example/api/attendances");
 
@@ -1172,8 +1175,12 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 								new InputStreamReader(instream));
 						StringBuilder builder=new StringBuilder();
 						String line;
-						while ((line = reader.readLine()) != null) {
-							builder.append(line);
+						try {
+							while ((line = reader.readLine()) != null) {
+								builder.append(line);
+							}
+						} finally {
+							reader.close();
 						}
 
 						
@@ -1191,6 +1198,8 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 			return jObj;
 		}
