@@ -34,7 +34,7 @@ public class PresentFragment extends Fragment
 {
     LinearLayout v;
     /**
-     * Static, so it holds the context from the latest newInstance call, shared by all instances.
+     * Static, so it holds the application context from the latest newInstance call, shared by all instances.
      */
     static Context c;
     private List<List<String>> tempList;
@@ -105,8 +105,8 @@ public class PresentFragment extends Fragment
                         }
                     }
                 });
-                // Taken once, when the view is built. Later reloads replace maindataPresentees but
-                // not this copy.
+                // Taken when the view is built, and taken again on each later reload of
+                // maindataPresentees.
                 tempList = new ArrayList<List<String>>();
                 tempList.addAll(maindataPresentees);
 
@@ -187,7 +187,7 @@ public class PresentFragment extends Fragment
                         // grid, so the selection is dropped.
                         Utilities.filter(inputSearch.getText().toString()
                                 .toLowerCase(Locale.getDefault()), maindataPresentees,
-                                tempList, adapter, 1);
+                                tempList, adapter, AttendanceActivity.defaultSortingOrder);
                         mSelected.clear();
                         switchStudent.setText("Mark Absent");
 
@@ -214,7 +214,7 @@ public class PresentFragment extends Fragment
      */
     public static PresentFragment newInstance(Context c, AttendanceActivity.TaskHandler handler_)
     {
-        PresentFragment.c= c;
+        PresentFragment.c= c == null ? null : c.getApplicationContext();
         PresentFragment.handler = handler_;
         return new PresentFragment();
     }
@@ -225,6 +225,7 @@ public class PresentFragment extends Fragment
     public void showPresentStudentView(){
         maindataPresentees = new Presentees().getStudentAttendanceData(Utilities.getPresentees());
         maindataPresentees = Utilities.sortList(maindataPresentees, AttendanceActivity.defaultSortingOrder);
+        tempList = new ArrayList<List<String>>(maindataPresentees);
         present = (GridView) v.findViewById(R.id.attendance_fraggrid);
         adapter = new PresenteesAdapter(getContext(), maindataPresentees);
         present.setNumColumns(6);

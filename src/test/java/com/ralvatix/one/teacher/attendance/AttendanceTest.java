@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -115,6 +116,12 @@ public class AttendanceTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", count(a, R.id.presentstudents));
         assertEquals("2", count(a, R.id.absentstudents));
+        // searching the presentees for him finds no one: the search runs over the list as reloaded
+        EditText search = a.findViewById(R.id.attendance_inputSearch);
+        search.setText("Rahul");
+        assertEquals(0, grid.getAdapter().getCount());
+        search.setText("");
+        assertEquals(1, grid.getAdapter().getCount());
         submit(a);
         waitFor(() -> SchoolServer.attendances.size() == 1 && toast().equals("Attendance submitted"));
         String posted = SchoolServer.attendances.get(0);
