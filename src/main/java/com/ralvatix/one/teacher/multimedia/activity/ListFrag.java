@@ -253,6 +253,7 @@ public class ListFrag extends ListFragment {
         String where_;
         String[] whereVal_;
 
+        try {
         if(myPlayList != null && myPlayList.moveToFirst()){
             do{
                 int mListId  = myPlayList.getInt(0);
@@ -283,8 +284,11 @@ public class ListFrag extends ListFragment {
                 }
 
             }while (myPlayList.moveToNext());
-
-            myPlayList.close();
+        }
+        } finally {
+            if(myPlayList != null) {
+                myPlayList.close();
+            }
         }
 
         // fixed entries at the top of the list: -1 = all media, -2 = recent
@@ -465,6 +469,7 @@ public class ListFrag extends ListFragment {
         getListView().setVisibility(ListView.VISIBLE);
         getListView().clearChoices();
         getListView().setSelection(position);
+        mListAdapter.updateBackgroundForSelectedItem(position);
         mListAdapter.notifyDataSetChanged();
 
         // Matches reselecting row 0 ("All Media") by loading every content of this type into a new
