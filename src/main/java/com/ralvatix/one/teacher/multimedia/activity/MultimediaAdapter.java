@@ -196,8 +196,11 @@ public class MultimediaAdapter extends ArrayAdapter<MultiMedia> {
                 if(MediaHomeScreen.playModeProjector) {
                     String VideoPath = getItem(position).getmMultimedia();
                     // Keeps the text before the first dot, so "clip.v1.mp4" gives "clip". A name
-                    // with no dot makes indexOf return -1 and substring throw.
-                    VideoPath = VideoPath.substring(0, VideoPath.indexOf("."));
+                    // with no dot is kept whole.
+                    int dotIndex = VideoPath.indexOf(".");
+                    if (dotIndex >= 0) {
+                        VideoPath = VideoPath.substring(0, dotIndex);
+                    }
                     MediaHomeScreen.setVideo(VideoPath);
                     MediaHomeScreen.setVideoPath(ParamDefaults.CONTENTDIRECOTY
                             + HomeScreen.portalUserId + "/" + getItem(position).getmMultimedia());
@@ -234,11 +237,13 @@ public class MultimediaAdapter extends ArrayAdapter<MultiMedia> {
             @Override
             public void onClick(View v) {
                 try {
-                    // Failures are only logged. The dialog is dismissed either way.
+                    // Failures are logged and shown to the teacher. The dialog is dismissed either way.
                     Utilities.sendFileToAll(mContext, fileName, HomeScreen.masterDB.getItemOnCursor(contentId, HomeScreen.teacher.getTeacherClassID()));
                 } catch (Exception e) {
                     Log.e(TAG, "Error while sharing file to all");
                     e.printStackTrace();
+                    Utilities.showToastWithCornerRadius(mContext,
+                            "Unable to share file to all students", Toast.LENGTH_LONG);
                 }
                 dialog.dismiss();
             }
