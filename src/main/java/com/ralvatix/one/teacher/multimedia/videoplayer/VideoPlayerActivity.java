@@ -245,6 +245,8 @@ public class VideoPlayerActivity extends Activity implements SurfaceHolder.Callb
     @Override
     protected void onPause(){
     	super.onPause();
+    	if(!isPaused && getCurrentPosition() != 0)
+    		length = getCurrentPosition();
         pause();
     }
     @Override
@@ -412,8 +414,10 @@ public class VideoPlayerActivity extends Activity implements SurfaceHolder.Callb
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		try{
-			if(isFinish)
+			if(isFinish){
 				finish();
+				return;
+			}
 			// A paused player may already have been released, so it is rebuilt rather than
 			// prepared.
 			if(isPaused){
@@ -464,6 +468,8 @@ public class VideoPlayerActivity extends Activity implements SurfaceHolder.Callb
 			assignOnCompleteListenerToPlayer();
 		}catch(Exception e){
 			e.printStackTrace();
+			if(player != null)
+				player.release();
 		}		
 	}
 	@Override
@@ -642,8 +648,17 @@ public class VideoPlayerActivity extends Activity implements SurfaceHolder.Callb
      */
     public static long getVideoPlayTime(String videoFilePath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoFilePath);
-        return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            retriever.setDataSource(videoFilePath);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }
