@@ -87,7 +87,12 @@ public class Chart {
 			series.add("Absent %", 100 - percentage);
 		}
 
-		// Each call adds another chart view to the layout passed in.
+		// Each call replaces any earlier chart view in the layout passed in.
+		for (int i = linear.getChildCount() - 1; i >= 0; i--) {
+			if (linear.getChildAt(i) instanceof GraphicalView) {
+				linear.removeViewAt(i);
+			}
+		}
 		ChartView1 = ChartFactory.getPieChartView(context, series, renderer);
 		linear.addView(ChartView1);
 		Intent I = ChartFactory.getPieChartIntent(context, series, renderer,
