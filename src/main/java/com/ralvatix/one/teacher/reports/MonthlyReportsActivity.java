@@ -165,7 +165,11 @@ public class MonthlyReportsActivity extends Activity implements View.OnClickList
 				if (subId == 0) {
 					if (DataHandler.getSubjectId() != null
 							&& DataHandler.getSubjectId().trim().length() > 0) {
-						subId = Integer.parseInt(DataHandler.getSubjectId());
+						try {
+							subId = Integer.parseInt(DataHandler.getSubjectId());
+						} catch (NumberFormatException e) {
+							subId = 0;
+						}
 					}
 				}
 				if (HomeScreen.masterDB != null)
@@ -213,8 +217,8 @@ public class MonthlyReportsActivity extends Activity implements View.OnClickList
 
 		if (DataHandler.getSubjectId() != null) {
 			if (DataHandler.getSubjectId().equals("")
-					&& DataHandler.getSubjectId().equals("0")
-					&& DataHandler.getSubjectId().equalsIgnoreCase("null")) {
+					|| DataHandler.getSubjectId().equals("0")
+					|| DataHandler.getSubjectId().equalsIgnoreCase("null")) {
 				subjectIdsComma = Utilities.getSubjectComma(classInstanceSubjects);
 			} else {
 				subjectIdsComma = DataHandler.getSubjectId();
@@ -372,8 +376,8 @@ public class MonthlyReportsActivity extends Activity implements View.OnClickList
 					obtainedCreditsMonthly = Integer.parseInt(monthlyArr[0]);
 					subjectId = Integer.parseInt(monthlyArr[1]);
 				}
-				if (totalcredits.containsKey(subjectId))
-					totalCreditsMonthly = totalY2DSubjectClassInstance
+				if (totalcredits != null && totalcredits.containsKey(subjectId))
+					totalCreditsMonthly = totalcredits
 							.get(subjectId);
 				float percentage = 0;
 				// Integer arithmetic, so the fraction is dropped before the float is set. For
