@@ -29,9 +29,14 @@ public class DataSenderTask extends AsyncTask<String, Void, Boolean> { // passin
 
     @Override
     protected Boolean doInBackground(String... peers) {
-        // One thread per peer is started but never joined, so sends may still be running after
-        // this returns.
+        // For a single message, one thread per peer is started but never joined, so sends may
+        // still be running after this returns. A message list is sent in order on this thread.
         for (String peerIP : peers) {
+            if (messageList != null) {
+                for (String listedMessage : messageList)
+                    new WhiteBoardConnectionThread(peerIP, listedMessage).run();
+                continue;
+            }
             WhiteBoardConnectionThread whiteBoardConnectionThread = new WhiteBoardConnectionThread(peerIP, message);
             whiteBoardConnectionThread.start();
         }
