@@ -387,7 +387,12 @@ public class DrawView extends View implements View.OnTouchListener {
 				do {
 					drawing = mDrawingList.get(mDrawingList.size() - 1);
 					mDrawingList.remove(mDrawingList.size() - 1);
-				} while (drawing.pathList.size() <= 1);
+				} while (drawing.pathList.size() <= 1 && !mDrawingList.isEmpty());
+				if (drawing.pathList.size() <= 1) {
+					Utilities.showToastWithCornerRadius(mActivity,
+							"No changes to undo", Toast.LENGTH_LONG);
+					return;
+				}
 
 				Paint paint = drawing.getPaint();
 				int color = mBrushColor;
