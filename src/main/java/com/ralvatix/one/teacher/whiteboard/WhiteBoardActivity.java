@@ -26,6 +26,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -84,6 +85,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class WhiteBoardActivity extends FragmentActivity implements View.OnClickListener, View.OnLongClickListener {
     /**
@@ -269,6 +271,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
         // These statics survive across activity instances, so they are reset for each new board.
         mUri = null;
         isDrawn = false;
+        isSync = false;
 
         height = 0;
         width = 0;
@@ -551,7 +554,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     MasterTApplication.mDrawingListWithColor.size() - 1);
             if (drawing.getPaint().getColor() == Color.WHITE) {
                 mPaintMode = MODE_ERASER;
-                clearBtn.setBackgroundColor(R.color.bg_homescreen_top_bar);
+                clearBtn.setBackgroundColor(getResources().getColor(R.color.bg_homescreen_top_bar));
                 drawView.setBrushColor(Color.WHITE);
                 drawView.setBrushSize(20);
 
@@ -1809,7 +1812,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
      */
     private void setEsaserMode() {
         mPaintMode = MODE_ERASER;
-        clearBtn.setBackgroundColor(R.color.bg_homescreen_top_bar);
+        clearBtn.setBackgroundColor(getResources().getColor(R.color.bg_homescreen_top_bar));
         drawView.setBrushColor(Color.WHITE);
         drawView.setBrushSize(20);
         if (isSync) {
@@ -1897,6 +1900,8 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 System.out.println("NULL bitmap save\n");
             // PNG is lossless, so the quality value 80 has no effect.
             res.compress(Bitmap.CompressFormat.PNG, 80, out);
+            out.flush();
+            out.close();
 
             // Only saving to "notes" marks the board as saved.
             if (folder_name.equalsIgnoreCase("notes")) {
@@ -1923,6 +1928,9 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
      * activity reference. It returns false once onDestroy has nulled drawView.
      */
     public static boolean saveDrawView() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            return saveDrawViewOnMainThread();
+        }
         if (drawView == null) {
             return false;
         }
@@ -1932,13 +1940,13 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
             Bitmap b = drawView.getDrawingCache();
             // The drawing cache can be null before the view has been laid out. In that case a
             // REATTEMPT_PROJECTION, which clicks the projection button again, is scheduled for one
-            // second later. True is returned although nothing was written, so the caller goes on
-            // with the file as it already was.
+            // second later. False is returned because nothing was written, so the caller does not
+            // go on with the file as it already was.
             if(b==null){
                 // Drawing cache not ready yet, retry the projection later
                 mWhiteBoardTaskHandler.sendEmptyMessageDelayed(
                         WhiteBoardTaskHandler.REATTEMPT_PROJECTION, 1*1000);
-                return true;
+                return false;
             }
             FileOutputStream fos;
 
@@ -1959,6 +1967,24 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
         return true;
     }
 
+
+    private static boolean saveDrawViewOnMainThread() {
+        final boolean[] result = new boolean[1];
+        final CountDownLatch latch = new CountDownLatch(1);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                result[0] = saveDrawView();
+                latch.countDown();
+            }
+        });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            return false;
+        }
+        return result[0];
+    }
 
     public boolean hasWIFI(Activity mActivity) {
 
@@ -2068,14 +2094,16 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
     protected void onDestroy() {
         // Pending handler work is dropped before drawView is nulled, so no queued task sees the
         // cleared view.
-        if (mWhiteBoardTaskHandler != null) {
+        if (mWhiteBoardTaskHandler != null && context == this) {
             mWhiteBoardTaskHandler.removeCallbacksAndMessages(null);
         }
         if(isInitialised) isInitialised = false;
         activityLayout.removeAllViews();
-        drawView = null;
-        // isSync is static, so it is reset here so the next board does not start in synced mode.
-        isSync = false;
+        if (context == this) {
+            drawView = null;
+            // isSync is static, so it is reset here so the next board does not start in synced mode.
+            isSync = false;
+        }
 
         keepWiFiOn(WhiteBoardActivity.this, false);
         super.onDestroy();
@@ -2470,8 +2498,8 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
 
     /**
      * The locks are static and shared by every instance, and they are created lazily on first use.
-     * Turning on acquires both. Turning off releases each once if held and drops the reference, so
-     * the next "on" creates fresh locks.
+     * Turning on acquires both. Turning off releases each once if held and drops the reference once
+     * no count is left, so the next "on" after that creates fresh locks.
      */
     public static void keepWiFiOn(Context context, boolean on) {
         try{
@@ -2502,11 +2530,11 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
             } else {
                 if (wifiLock.isHeld()){
                     wifiLock.release();
-                    wifiLock = null;
+                    if (!wifiLock.isHeld()) wifiLock = null;
                 }
                 if (multicastLock.isHeld()){
                     multicastLock.release();
-                    multicastLock = null;
+                    if (!multicastLock.isHeld()) multicastLock = null;
                 }
                 Log.d(TAG,
                         "Released WiFi & multicastLock lock");
@@ -2804,6 +2832,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     }
                     break;
                 case PLAY_PROJECTION_FAILED:
+                    isProjectorClicked = false;
                     try {
                         mWhiteBoardTaskHandler.removeMessages(AUTO_PROJECTION);
                     } catch (Exception E) {
