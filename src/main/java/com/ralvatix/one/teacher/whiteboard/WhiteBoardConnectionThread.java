@@ -56,8 +56,11 @@ public class WhiteBoardConnectionThread extends Thread {
 			// stays null if connecting failed, so nothing is closed then.
 			try {
 				if (connection != null) {
-					connection.shutdownOutput();
-					connection.close();
+					try {
+						connection.shutdownOutput();
+					} finally {
+						connection.close();
+					}
 				}
 				Log.d("OneWhiteBoardT", "Connection shutdown");
 			} catch (Exception e) {
