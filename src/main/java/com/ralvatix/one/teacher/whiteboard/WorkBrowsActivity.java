@@ -175,6 +175,7 @@ public class WorkBrowsActivity extends Activity implements OnItemClickListener, 
 				Intent intent = getIntent();
 				intent.putExtra("image", mImagePath);
 				setResult(Activity.RESULT_OK, intent);
+				confirmDialog.dismiss();
 				finish();		
 			}
 		});
@@ -327,14 +328,20 @@ public class WorkBrowsActivity extends Activity implements OnItemClickListener, 
 	
 	/**
 	 * Removes the entry from the list before notifying the adapter, so the grid and boardList stay
-	 * in step. This also replaces mImagePath with the deleted file's path.
+	 * in step. This also clears the current selection and disables import.
 	 */
 	private void deleteContent(int position){
 		// delete the image file from storage as well
-		mImagePath = boardList.get(position).getImagePath();
+		String imagePath = boardList.get(position).getImagePath();
 		boardList.remove(position);
-		  File file = new File(mImagePath);
+		  File file = new File(imagePath);
 		   file.delete();
+		if(currentView !=null)
+			currentView.setBackgroundColor(getResources().getColor(R.color.transprent_100));
+		currentView = null;
+		mImagePath = null;
+		importBtn.setClickable(false);
+		importBtn.setBackgroundColor(Color.LTGRAY);
 		   imageBrowserAdapter.notifyDataSetChanged();
 	}
 	private void createAlertDialog(final int position) {
