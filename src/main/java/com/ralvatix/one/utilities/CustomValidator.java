@@ -122,8 +122,8 @@ public class CustomValidator {
      * @return boolean
      * */
     private static boolean isCodeValid(String code) {
-        // Only the length is checked, so any four characters pass, e.g. "ab12".
-        return (code.length() == 4);
+        // Exactly four digits are required, e.g. "1234".
+        return code.matches("\\d{4}");
     }
 
     /**
@@ -133,7 +133,7 @@ public class CustomValidator {
      * */
     private static boolean isEmailValid(String email) {
         String regExpn =
-                "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+                "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 
         CharSequence inputStr = email;
 
