@@ -100,8 +100,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(String... voids) {
-		try {
-			Socket sock = new Socket();
+		try (Socket sock = new Socket()) {
 			SocketAddress sockaddr = new InetSocketAddress(ParamDefaults.PROBE_HOST, ParamDefaults.PROBE_PORT);
 			sock.connect(sockaddr, 5000);
 			sock.close();
