@@ -1742,7 +1742,7 @@ public void setTextOnCoverPage(String fullName, TextView textViewBookName, Strin
 				index = index != -1 ? index : endIndex;
 				String temp = fullName.substring(0,index);
 				finalName += temp+'\n';
-				fullName = fullName.substring(index + 1);
+				fullName = fullName.substring(fullName.charAt(index) == ' ' ? index + 1 : index);
 			}
 			fullName = finalName+fullName;
 		
@@ -2975,9 +2975,6 @@ private void setFileNameAndType(String fullName,
 			
 			if (position != currentIndex) {
 				convertView.setBackgroundResource(R.drawable.foldershape);
-				int top = (convertView == null) ? 0 : convertView.getTop();
-				((ListView) parent).setSelectionFromTop(position,
-						top);
 			} else {
 				convertView
 						.setBackgroundResource(R.drawable.folder_shape2);
