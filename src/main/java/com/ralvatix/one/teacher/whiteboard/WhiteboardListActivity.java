@@ -183,6 +183,7 @@ public class WhiteboardListActivity extends Activity implements View.OnClickList
                 Intent intent = getIntent();
                 intent.putExtra("image", mImagePath);
                 setResult(RESULT_OK, intent);
+                DialogConformation.dismiss();
                 finish();
             }
         });
