@@ -67,8 +67,11 @@ public class ViolationReceiverServer implements Runnable {
 
 			try {
 				message = null;
-				connection.shutdownInput();
-				connection.close();
+				try {
+					connection.shutdownInput();
+				} finally {
+					connection.close();
+				}
 			} catch (Exception e) {
 
 				e.printStackTrace();
