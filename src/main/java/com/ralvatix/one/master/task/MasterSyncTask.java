@@ -97,6 +97,8 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             e.printStackTrace();
             s = null;
+        } finally {
+            http.getConnectionManager().shutdown();
         }
         return s;
     }
@@ -374,11 +376,12 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                         URL url = new URL("http://sync.example/app_portal/assets/uploads/files/" + jsonarray.get(i).toString());
                         HttpURLConnection con = (HttpURLConnection) url.openConnection();
                         con.setRequestMethod("GET");
-                        con.setDoOutput(true);
+                        con.setDoOutput(false);
                         con.connect();
                         int fileSize = con.getContentLength();
-                        if ((fileSize * 3) > mStorageInfo.getAvailableInternalMemorySize()) {
+                        if (((long) fileSize * 3) > mStorageInfo.getAvailableInternalMemorySize()) {
                             Toast.makeText(mActivity, "Your device Storage full,Please free up the space and try again !", Toast.LENGTH_LONG).show();
+                            con.disconnect();
                             result = "nospace";
                             return result;
                         }
