@@ -876,10 +876,9 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 							String subject = studres.getSubjectName();
 							String total_score = studres.getObtainedScore();
 							String student_photo_name = studres.getPhotoPath();
-							// Only the photo's file name is sent, and an empty name becomes "0". A
-							// null photo path throws here. The inner catch then skips the
-							// remaining students, and the sent toast still appears.
-							String ws_student_answersheet_photo_name = student_photo_name.substring(student_photo_name.lastIndexOf("/") + 1);
+							// Only the photo's file name is sent, and an empty or missing name
+							// becomes "0".
+							String ws_student_answersheet_photo_name = student_photo_name == null ? null : student_photo_name.substring(student_photo_name.lastIndexOf("/") + 1);
 							// roll_no stays "0" unless the result has a non-empty roll number.
 							String roll_no = "0";
 							if (ws_student_answersheet_photo_name != null && ws_student_answersheet_photo_name.length() > 0) {
@@ -913,6 +912,8 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Utilities.showToastWithCornerRadius(getContext(), "Answer Sheet of " + selectedItemText + " could not be sent to Students", Toast.LENGTH_SHORT);
+					return;
 				}
 				Utilities.showToastWithCornerRadius(getContext(), "Answer Sheet of " + selectedItemText + " are sent to Students", Toast.LENGTH_SHORT);
 			} catch (Exception e) {
@@ -1358,6 +1359,8 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 			return id;
 		}
@@ -1540,6 +1543,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 				out.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				zipFile.delete();
 			}
 		}
 	}
