@@ -296,7 +296,7 @@ public class ResultsOfStudentsListActivity extends Activity implements View.OnCl
             tablerowTemplate.append("<table style='width:100%'>");
 
             // Each row holds the question id at index 0 (parsed as an int), the question text at
-            // 1, the student's answer at 2 and the correct answer at 3.
+            // 1, the correct answer at 2 and the student's answer at 3.
             List<List<String>> ArrayOfquestion = masterDB.getStudentAnswereSheetData(
                     roslc.getStudent_Result_UserId(), exam_id);
 
@@ -313,12 +313,12 @@ public class ResultsOfStudentsListActivity extends Activity implements View.OnCl
                 String optB = options.get(1).replaceAll("\\s", " ");
                 String optC = options.get(2).replaceAll("\\s", " ");
                 String optD = options.get(3).replaceAll("\\s", " ");
-                String studentsAnswer = ArrayOfquestion.get(k).get(2);
-                String correctAnswer = ArrayOfquestion.get(k).get(3);
+                String correctAnswer = ArrayOfquestion.get(k).get(2);
+                String studentsAnswer = ArrayOfquestion.get(k).get(3);
 
-                // Concatenating with "" turns a null answer into the text "null", so the equals
-                // calls below do not throw for unanswered questions.
-                String selanswer = new String(studentsAnswer + "");
+                // Concatenating with "" turns a null correct answer into the text "null", so the
+                // equals calls on it below do not throw.
+                String correctAnswerText = new String(correctAnswer + "");
 
                 // Questions are numbered from 1: k = 0 gives "1. ".
                 question = Utilities.appendFontColorExam((k + 1) + ". " + Utilities.changeImgPath(question),
@@ -329,18 +329,18 @@ public class ResultsOfStudentsListActivity extends Activity implements View.OnCl
                 optD = Utilities.changeImgPath(optD);
 
                 question = question + "<ul>";
-                question = question + appendCorrectOrWrongAnswer("A", selanswer, correctAnswer, optA);
-                question = question + appendCorrectOrWrongAnswer("B", selanswer, correctAnswer, optB);
-                question = question + appendCorrectOrWrongAnswer("C", selanswer, correctAnswer, optC);
-                question = question + appendCorrectOrWrongAnswer("D", selanswer, correctAnswer, optD);
+                question = question + appendCorrectOrWrongAnswer("A", correctAnswerText, studentsAnswer, optA);
+                question = question + appendCorrectOrWrongAnswer("B", correctAnswerText, studentsAnswer, optB);
+                question = question + appendCorrectOrWrongAnswer("C", correctAnswerText, studentsAnswer, optC);
+                question = question + appendCorrectOrWrongAnswer("D", correctAnswerText, studentsAnswer, optD);
                 question = question + "</ul>";
 
                 // The wrong icon is the default. A matching answer always wins, and only a
-                // non-matching row whose correct answer is "-1" gets the "left" icon.
+                // non-matching row whose student answer is "-1" (unanswered) gets the "left" icon.
                 String iconPath = "<img src=\"file:///android_res/drawable/f_false.png\">";
-                if (selanswer.equals(correctAnswer)) {
+                if (correctAnswerText.equals(studentsAnswer)) {
                     iconPath = "<img src=\"file:///android_res/drawable/t_true.png\">";
-                } else if (correctAnswer.equals("-1"))
+                } else if (studentsAnswer.equals("-1"))
                 {
                     iconPath = "<img src=\"file:///android_res/drawable/left.png\">";
                 }
@@ -366,7 +366,7 @@ public class ResultsOfStudentsListActivity extends Activity implements View.OnCl
     /**
      * Builds the list item for one option letter. Comparisons ignore case, so "a" matches "A".
      */
-    private String appendCorrectOrWrongAnswer(String option, String studentsAnswer, String correctAnswer,
+    private String appendCorrectOrWrongAnswer(String option, String correctAnswer, String studentsAnswer,
             String optionValue) {
         // An option stored as the text "null" is left out entirely, so a question can show fewer
         // than four options.
@@ -374,14 +374,14 @@ public class ResultsOfStudentsListActivity extends Activity implements View.OnCl
             return "";
         }
 
-        // Whichever option the student picked goes through appendCorrectAnswer, whether or not it
-        // is right. The correct option, when the student did not pick it, goes through
-        // appendWrongAnswer, and every other option gets the default style.
-        if (studentsAnswer.equalsIgnoreCase(option) && correctAnswer.equalsIgnoreCase(option)) {
-            return Utilities.appendCorrectAnswer(optionValue);
-        } else if (studentsAnswer.equalsIgnoreCase(option)) {
+        // The correct option goes through appendCorrectAnswer (green); the student's pick, when it
+        // is not the correct option, goes through appendWrongAnswer (red); every other option gets
+        // the default style.
+        if (correctAnswer.equalsIgnoreCase(option) && studentsAnswer.equalsIgnoreCase(option)) {
             return Utilities.appendCorrectAnswer(optionValue);
         } else if (correctAnswer.equalsIgnoreCase(option)) {
+            return Utilities.appendCorrectAnswer(optionValue);
+        } else if (studentsAnswer.equalsIgnoreCase(option)) {
             return Utilities.appendWrongAnswer(optionValue);
         }
 
