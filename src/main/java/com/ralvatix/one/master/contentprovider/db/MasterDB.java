@@ -423,12 +423,12 @@ public class MasterDB {
     }
 
     /**
-     * 0 when no helper is present; otherwise the helper chooses the lookup using isIndividual and
-     * GroupID.
+     * 0 when no helper is present; otherwise the helper chooses the lookup using isCluster and
+     * clusterId.
      */
-    public int getPerviousQuizIdFromSessionId(int SessionID, int ClassInstanceID, boolean isIndividual, int GroupID) {
+    public int getPerviousQuizIdFromSessionId(int sessionId, int staffId, boolean isCluster, int clusterId) {
         if (dbHelper != null)
-            return dbHelper.getPerviousQuizIdFromSessionId(SessionID, ClassInstanceID, isIndividual, GroupID);
+            return dbHelper.getPerviousQuizIdFromSessionId(sessionId, staffId, isCluster, clusterId);
         return 0;
     }
 
@@ -999,13 +999,13 @@ public class MasterDB {
         return result;
 
     }
-    public ArrayList<MultiMedia> getContentFromContentIds(int parent_id,int content_type){
-        // The parent id and content type are passed straight through. On any failure the caller
+    public ArrayList<MultiMedia> getContentFromContentIds(int contentType,int listId){
+        // The content type and list id are passed straight through. On any failure the caller
         // gets null, not an empty list.
         ArrayList<MultiMedia> result = null;
         if(this.dbHelper != null)
             try{
-                result = this.dbHelper.getContentFromContentIds(parent_id,content_type);
+                result = this.dbHelper.getContentFromContentIds(contentType,listId);
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1318,11 +1318,11 @@ public class MasterDB {
      * \brief Method used to get my role for the particular session.
      * */
 
-    public String getMyRoleForThisSession(int sessionId,int teacherUserId){
-        // The role for the given session and teacher, or null with no helper.
+    public String getMyRoleForThisSession(int userId,int sessionId){
+        // The role of the given user in the given session, or null with no helper.
         String result = null;
         if(this.dbHelper != null){
-            result = this.dbHelper.getMyRoleForThisSession(sessionId, teacherUserId);
+            result = this.dbHelper.getMyRoleForThisSession(userId, sessionId);
         }
         return result;
     }
@@ -1330,12 +1330,12 @@ public class MasterDB {
     /**
      * To check the portal userId for the session.
      * */
-    public boolean checkPortalUserId(int portalUserId,int sessionId){
+    public boolean checkPortalUserId(int sessionId,int userId){
         // false covers both an absent helper and the helper reporting that the user does not
         // belong to the session.
         boolean result = false;
         if(this.dbHelper != null){
-            result = this.dbHelper.checkPortalUserId(portalUserId, sessionId);
+            result = this.dbHelper.checkPortalUserId(sessionId, userId);
         }
         return result;
     }
@@ -1507,13 +1507,12 @@ public class MasterDB {
         return ed_get_question_studentTeacherMapping;
     }
 
-    public List<List<String>> getCorrectAnsToSendToStd(String personal_id, String exam_id) {
-        // personal_id comes before exam_id here, the reverse of the exam_id, student_id order used
-        // by getStudentAnswereSheetData.
+    public List<List<String>> getCorrectAnsToSendToStd(String userId, String examId) {
+        // The user id comes before the exam id, as in getStudentAnswereSheetData.
         List<List<String>> TeacherdefaultValueOfQue = null;
         if (this.dbHelper != null) {
             TeacherdefaultValueOfQue = this.dbHelper
-                    .getCorrectAnsToSendToStd(personal_id, exam_id);
+                    .getCorrectAnsToSendToStd(userId, examId);
         }
         return TeacherdefaultValueOfQue;
     }
@@ -1720,11 +1719,11 @@ public class MasterDB {
         return subCount;
     }
 
-    public List<List<String>> getStudentAnswereSheetData(String exam_id, String student_id) {
+    public List<List<String>> getStudentAnswereSheetData(String userId, String examId) {
         List<List<String>> studentAnswerSheetData = null;
         if (this.dbHelper != null) {
-            // Takes exam_id first, then student_id.
-            studentAnswerSheetData = this.dbHelper.getStudentAnswereSheetData(exam_id, student_id);
+            // Takes the user id first, then the exam id.
+            studentAnswerSheetData = this.dbHelper.getStudentAnswereSheetData(userId, examId);
         }
         return studentAnswerSheetData;
     }
@@ -2122,11 +2121,11 @@ public class MasterDB {
 	 * -2 is the no-helper fallback for this method and for deleteContentIdFromPlaylistItems. It is
 	 * kept distinct from the -1 used by insertIntoPlayListTable.
 	 */
-	public long insertDataIntoPlayListItemsTable(int playListId,int contentId)
+	public long insertDataIntoPlayListItemsTable(int contentId,int listId)
 	{
 		if(dbHelper!=null) 
 		{
-			return dbHelper.insertDataIntoPlayListItemsTable(playListId, contentId);
+			return dbHelper.insertDataIntoPlayListItemsTable(contentId, listId);
 		}
 		return -2;
 	}
@@ -6096,7 +6095,7 @@ public class MasterDB {
 		}
 
 		/* Checks whether the given user id belongs to the users of the session */
-		private boolean checkPortalUserId(int sessionid, int refid) {
+		private boolean checkPortalUserId(int sessionId, int userId) {
 			Cursor cursor = null;
 			// Returns true when at least one session_user row matches both the session id and the
 			// user id; it returns false when none match or the query throws.
@@ -6109,9 +6108,9 @@ public class MasterDB {
 					database = getReadableDatabase();
 				}
 				cursor = database.query("session_user", null,
-						"session_id = " + sessionid
+						"session_id = " + sessionId
                                 + " AND user_id = "
-                                + refid, null, null, null, null);
+                                + userId, null, null, null, null);
 				int size = cursor.getCount();
 				if (size > 0) {
 					isRefIdExits = true;
