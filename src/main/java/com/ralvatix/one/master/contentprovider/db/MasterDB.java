@@ -1489,11 +1489,11 @@ public class MasterDB {
 
     }
 
-    public ArrayList<QuestionPerformanceDataPojo> queGetalloptions(int queid, int teacheroptionid) {
+    public ArrayList<QuestionPerformanceDataPojo> queGetalloptions(int examId, int queNum) {
         // Both ids are forwarded as given. The option list is null with no helper.
         ArrayList<QuestionPerformanceDataPojo> listOfOption = null;
         if (this.dbHelper != null) {
-            listOfOption = this.dbHelper.queGetalloptions(queid, teacheroptionid);
+            listOfOption = this.dbHelper.queGetalloptions(examId, queNum);
         }
         return listOfOption;
     }
@@ -1626,11 +1626,11 @@ public class MasterDB {
         return content;
     }
 
-    public List<String> getAllAspects(String talentCode) {
+    public List<String> getAllAspects(String examId) {
         List<String> aspect = null;
         if (this.dbHelper != null) {
-            // Aspects for the talent code, or null with no helper.
-            aspect = this.dbHelper.getAllAspects(talentCode);
+            // Aspects for the exam, or null with no helper.
+            aspect = this.dbHelper.getAllAspects(examId);
         }
         return aspect;
     }
@@ -1655,40 +1655,40 @@ public class MasterDB {
         return quePerAsp;
     }
 
-    public List<Integer> getIncorrectAnsweredAspectCount(String ciphered, List<String> aspects) {
+    public List<Integer> getIncorrectAnsweredAspectCount(String examId, List<String> aspects) {
         List<Integer> wrongquePerAsp = null;
         if (this.dbHelper != null) {
-            // The ciphered string and aspects list are forwarded unchanged. The correct-answer
+            // The exam id and aspects list are forwarded unchanged. The correct-answer
             // variant below takes the same arguments.
-            wrongquePerAsp = this.dbHelper.getIncorrectAnsweredAspectCount(ciphered, aspects);
+            wrongquePerAsp = this.dbHelper.getIncorrectAnsweredAspectCount(examId, aspects);
         }
         return wrongquePerAsp;
     }
 
-    public List<Integer> getCorrectAnsweredAspectCount(String ciphered, List<String> aspects) {
+    public List<Integer> getCorrectAnsweredAspectCount(String examId, List<String> aspects) {
         List<Integer> correctquePerAsp = null;
         if (this.dbHelper != null) {
-            correctquePerAsp = this.dbHelper.getCorrectAnsweredAspectCount(ciphered, aspects);
+            correctquePerAsp = this.dbHelper.getCorrectAnsweredAspectCount(examId, aspects);
         }
         return correctquePerAsp;
     }
 
-    public TreeMap<Integer, QuestionPerformanceDataClass> getWorstPerformedQuestion(int suid) {
+    public TreeMap<Integer, QuestionPerformanceDataClass> getWorstPerformedQuestion(int examId) {
         TreeMap<Integer, QuestionPerformanceDataClass> wrongAnswered = null;
         if (this.dbHelper != null) {
             // Because the result is a TreeMap, iterating it visits entries in ascending Integer
             // key order.
-            wrongAnswered = this.dbHelper.getWorstPerformedQuestion(suid);
+            wrongAnswered = this.dbHelper.getWorstPerformedQuestion(examId);
         }
         return wrongAnswered;
     }
 
-    public TreeMap<Integer, QuestionPerformanceDataClass> getWorstPerformedQuestionBasedOnGroup(int suid) {
+    public TreeMap<Integer, QuestionPerformanceDataClass> getWorstPerformedQuestionBasedOnGroup(int examId) {
         TreeMap<Integer, QuestionPerformanceDataClass> wrongAnswered = null;
         if (this.dbHelper != null) {
             // Same TreeMap return type as the method above, so iteration order is again ascending
             // by key.
-            wrongAnswered = this.dbHelper.getWorstPerformedQuestionBasedOnGroup(suid);
+            wrongAnswered = this.dbHelper.getWorstPerformedQuestionBasedOnGroup(examId);
         }
         return wrongAnswered;
     }
@@ -1710,11 +1710,11 @@ public class MasterDB {
     }
 
 
-    public int getCountBasedOnSubject(String talentCode) {
+    public int getCountBasedOnSubject(String subjectName) {
         int subCount = 0;
         if (this.dbHelper != null) {
             // 0 with no helper, so a zero count may also mean the helper was absent.
-            subCount = this.dbHelper.getCountBasedOnSubject(talentCode);
+            subCount = this.dbHelper.getCountBasedOnSubject(subjectName);
         }
         return subCount;
     }
@@ -1803,19 +1803,19 @@ public class MasterDB {
         }
     }
 
-    public void updateResult(String ciphered, String student_id, String selected_values, String correct_ans) {
+    public void updateResult(String subjectName, String userId, String marks, String refId) {
         if (this.dbHelper != null) {
-            // All four strings are forwarded in order: ciphered, student id, selected values,
-            // correct answer.
-            this.dbHelper.updateResult(ciphered, student_id, selected_values, correct_ans);
+            // All four strings are forwarded in order: subject name, user id, marks,
+            // reference id.
+            this.dbHelper.updateResult(subjectName, userId, marks, refId);
         }
     }
 
-    public void deleteAllPreviousAnswere(String checkExamExisis, String student_id) {
+    public void deleteAllPreviousAnswere(String examId, String userId) {
         if (this.dbHelper != null) {
             // The two arguments go to the helper unchanged. With no helper, no answers are
             // deleted.
-            this.dbHelper.deleteAllPreviousAnswere(checkExamExisis, student_id);
+            this.dbHelper.deleteAllPreviousAnswere(examId, userId);
         }
     }
 
@@ -1832,23 +1832,23 @@ public class MasterDB {
 	 * Null here means no helper is present, not an empty question list, so callers must check for
 	 * null before iterating.
 	 */
-	public List<String> queGetAllQuestions(String courseid,Integer courseLev) {
+	public List<String> queGetAllQuestions(String examId,Integer queNum) {
 		if (dbHelper != null) {
-			return dbHelper.queGetAllQuestions(courseid, courseLev);
+			return dbHelper.queGetAllQuestions(examId, queNum);
 		}
 		return null;
 	}
 
-    public void addStudentExamData(List<List<String>> answeredMCQArray,
-                                   JSONArray assessmentAttempts, String courseName, String assessmentId,
-                                   String assessmentName, String uName,String assessmentIdServer) {
+    public void addStudentExamData(List<List<String>> response,
+                                   JSONArray studentAnswer, String userId, String examId,
+                                   String obtainedScore, String subjectId,String studentReferenceId) {
 
 		// A JSONException raised by the helper is printed and swallowed, so the caller gets no
 		// signal that the exam data was not stored.
 		try {
 			if (dbHelper != null) {
-				dbHelper.addStudentExamData(answeredMCQArray, assessmentAttempts,
-						courseName, assessmentId, assessmentName, uName,assessmentIdServer);
+				dbHelper.addStudentExamData(response, studentAnswer,
+						userId, examId, obtainedScore, subjectId,studentReferenceId);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
