@@ -340,16 +340,16 @@ public class MasterDB {
         return null;
     }
 
-    public String getItemOnCursor(int columnNumber, String where) throws JSONException {
+    public String getItemOnCursor(int contentId, String classInstanceId) throws JSONException {
         if (dbHelper != null) {
-            return dbHelper.getItemOnCursor(columnNumber, where);
+            return dbHelper.getItemOnCursor(contentId, classInstanceId);
         }
         return null;
     }
 
-    public String checkTableExist(String where) throws JSONException {
+    public String checkTableExist(String tableName) throws JSONException {
         if (dbHelper != null) {
-            return dbHelper.checkTableExist(where);
+            return dbHelper.checkTableExist(tableName);
         }
         return null;
     }
@@ -410,15 +410,15 @@ public class MasterDB {
         return null;
     }
 
-    public HashMap<Integer, List<String>> getSubjectIDsForVideos(int ClassInstanceID, int VideoID, List<String> classInstanceids) throws JSONException {
+    public HashMap<Integer, List<String>> getSubjectIDsForVideos(int contentTypeId, int subjectId, List<String> classInstanceIds) throws JSONException {
         if (dbHelper != null)
-            return dbHelper.getSubjectIDsForVideos(ClassInstanceID, VideoID, classInstanceids);
+            return dbHelper.getSubjectIDsForVideos(contentTypeId, subjectId, classInstanceIds);
         return null;
     }
 
-    public List<String> getClassInstanceIdsFromClassinstancetable(int Classid) throws JSONException {
+    public List<String> getClassInstanceIdsFromClassinstancetable(int staffId) throws JSONException {
         if (dbHelper != null)
-            return dbHelper.getClassInstanceIdsFromClassinstancetable(Classid);
+            return dbHelper.getClassInstanceIdsFromClassinstancetable(staffId);
         return null;
     }
 
@@ -432,9 +432,9 @@ public class MasterDB {
         return 0;
     }
 
-    public int getQuizIdFromSessionId(String where, int id, int QuestionId) {
+    public int getQuizIdFromSessionId(String startTime, int sessionId, int staffId) {
         if (dbHelper != null)
-            return dbHelper.getQuizIdFromSessionId(where, id, QuestionId);
+            return dbHelper.getQuizIdFromSessionId(startTime, sessionId, staffId);
         return 0;
     }
 
@@ -449,16 +449,16 @@ public class MasterDB {
     }
 
     /**
-     * 0 when no helper is present; Status is passed through as a boxed Boolean, so a null value
+     * 0 when no helper is present; isDeduction is passed through as a boxed Boolean, so a null value
      * reaches the helper unchanged.
      */
-    public int UpdateResultQuiz(int SessionID, int GroupID, int UserID, Boolean Status) {
-        if (dbHelper != null) return dbHelper.UpdateResultQuiz(SessionID, GroupID, UserID, Status);
+    public int UpdateResultQuiz(int quizQuestionId, int userId, int result, Boolean isDeduction) {
+        if (dbHelper != null) return dbHelper.UpdateResultQuiz(quizQuestionId, userId, result, isDeduction);
         return 0;
     }
 
-    public int UpdateQuizDetila(int SessionID, int GroupID, int QuestionID, String Status) {
-        if (dbHelper != null) return dbHelper.UpdateQuizDetila(SessionID, GroupID, QuestionID, Status);
+    public int UpdateQuizDetila(int quizId, int correctAnsValue, int incorrectAnsValue, String buzzerDuration) {
+        if (dbHelper != null) return dbHelper.UpdateQuizDetila(quizId, correctAnsValue, incorrectAnsValue, buzzerDuration);
         return 0;
     }
 
@@ -468,10 +468,10 @@ public class MasterDB {
     }
 
     /**
-     * Forwards all five arguments in order, QuestonID last; 0 without a helper.
+     * Forwards all five arguments in order, clusterId last; 0 without a helper.
      */
-    public int UpdateOrInstertResultQuizRound(int SessionID, int GroupID, int round, Boolean Status,int QuestonID) {
-        if (dbHelper != null) return dbHelper.UpdateOrInstertResultQuizRound(SessionID, GroupID, round, Status,QuestonID);
+    public int UpdateOrInstertResultQuizRound(int quizId, int userId, int result, Boolean isDeduction,int clusterId) {
+        if (dbHelper != null) return dbHelper.UpdateOrInstertResultQuizRound(quizId, userId, result, isDeduction,clusterId);
         return 0;
     }
 
@@ -480,8 +480,8 @@ public class MasterDB {
         return null;
     }
 
-    public List<QuizDataClass> getQuizResultForGroup(int GroupID, int id) {
-        if (dbHelper != null) return dbHelper.getQuizResultForGroup(GroupID, id);
+    public List<QuizDataClass> getQuizResultForGroup(int quizId, int clusterId) {
+        if (dbHelper != null) return dbHelper.getQuizResultForGroup(quizId, clusterId);
         return null;
     }
 
@@ -503,9 +503,9 @@ public class MasterDB {
         return null;
     }
 
-    public int getPulseTransactionsID(String selection, String sortOrder) throws JSONException {
+    public int getPulseTransactionsID(String pulseQuestionId, String uniqueDateTime) throws JSONException {
         if (dbHelper != null)
-            return dbHelper.getPulseTransactionsID(selection, sortOrder);
+            return dbHelper.getPulseTransactionsID(pulseQuestionId, uniqueDateTime);
         return 0;
     }
 
@@ -554,11 +554,11 @@ public class MasterDB {
     }
 
     /**
-     * Returns the helper's array for this session and class instance, or null without a helper.
+     * Returns the helper's array for this ticker type and time, or null without a helper.
      */
-    public String[] getFlickerData(int currentSessionID, int currentClassInstanceID) {
+    public String[] getFlickerData(int type, int now) {
         if (dbHelper != null) {
-            return dbHelper.getFlickerData(currentSessionID, currentClassInstanceID);
+            return dbHelper.getFlickerData(type, now);
         }
         return null;
     }
@@ -707,10 +707,10 @@ public class MasterDB {
      * false covers both a missing helper and an exception, as well as a false result from the
      * helper.
      */
-    public boolean UpdateDefaultCluster(String ClusterName,int status){
+    public boolean UpdateDefaultCluster(String clusterName,int clusterId){
         if (dbHelper != null) {
             try{
-                return dbHelper.UpdateDefaultCluster(ClusterName,status);
+                return dbHelper.UpdateDefaultCluster(clusterName,clusterId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -733,11 +733,11 @@ public class MasterDB {
      * All seven arguments are forwarded in the same order; false means the helper was missing,
      * threw, or itself reported false.
      */
-    public boolean insertAllGroupData(Integer clusterKey, ContentValues values, List<String> studentID,
-                                      List<Integer> studentName, List<Integer> column_id, List<Integer> studentIDForRadioGrp, List<Integer> recordCount){
+    public boolean insertAllGroupData(Integer clusterId, ContentValues clusterValues, List<String> groupNames,
+                                      List<Integer> groupOneUserIds, List<Integer> groupTwoUserIds, List<Integer> groupThreeUserIds, List<Integer> groupFourUserIds){
         if (dbHelper != null) {
             try {
-                return dbHelper.insertAllGroupData(clusterKey,values,studentID,studentName,column_id,studentIDForRadioGrp,recordCount);
+                return dbHelper.insertAllGroupData(clusterId,clusterValues,groupNames,groupOneUserIds,groupTwoUserIds,groupThreeUserIds,groupFourUserIds);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -749,10 +749,10 @@ public class MasterDB {
      * Exceptions are printed and swallowed, so a partial cluster update cannot be detected from
      * here.
      */
-    public void UpdateClusterDetails(Integer clusterKey, List<Integer> studentIDs, HashMap<String, String> columnIDs){
+    public void UpdateClusterDetails(Integer clusterId, List<Integer> groupIds, HashMap<String, String> clusterDetails){
         if (dbHelper != null) {
             try {
-                dbHelper.UpdateClusterDetails(clusterKey,studentIDs,columnIDs);
+                dbHelper.UpdateClusterDetails(clusterId,groupIds,clusterDetails);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -852,12 +852,12 @@ public class MasterDB {
     }
 
     /**
-     * 0 on failure, so a failed lookup looks like a user with no warnings.
+     * 0 on failure, so a failed lookup looks like a session with no warnings.
      */
-    public int getViolationWarningCount(int userId) {
+    public int getViolationWarningCount(int sessionId) {
         if (dbHelper != null) {
             try {
-                return dbHelper.getViolationWarningCount(userId);
+                return dbHelper.getViolationWarningCount(sessionId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -867,10 +867,10 @@ public class MasterDB {
     /**
      * Null on a missing helper or any exception.
      */
-    public List<String> getWiFiCredentials(String sessionId){
+    public List<String> getWiFiCredentials(String classId){
         if(dbHelper != null){
             try{
-                return dbHelper.getWiFiCredentials(sessionId);
+                return dbHelper.getWiFiCredentials(classId);
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -907,20 +907,20 @@ public class MasterDB {
     // Thin wrappers that forward database calls to a DataBaseHelper, catching exceptions
     // where the call may fail.
 
-    public int getContentType(String msgId){
+    public int getContentType(String contentType){
         // -1 comes back both when there is no helper and when the lookup throws, so a caller
         // cannot tell a failed lookup from a helper that itself returns -1.
         int type=-1;
         if(this.dbHelper != null) {
             try{
-                type = this.dbHelper.getContentType(msgId);
+                type = this.dbHelper.getContentType(contentType);
             }
             catch (Exception e){e.printStackTrace();}
         }
         return type;
     }
 
-    public boolean insertinto_HandraiseTable(String portal_user_id,String start_time)
+    public boolean insertinto_HandraiseTable(String studentId,String message)
     {
         boolean res=false;
         // The if has no braces, so the try block is its whole body and the return below always
@@ -928,7 +928,7 @@ public class MasterDB {
         // own flag.
         if(this.dbHelper != null)
         try{
-            res=this.dbHelper.insertinto_HandraiseTable(portal_user_id,start_time);
+            res=this.dbHelper.insertinto_HandraiseTable(studentId,message);
         }
         catch(Exception e){
             e.printStackTrace();
@@ -942,14 +942,14 @@ public class MasterDB {
             this.dbHelper.insertBinDetailsFromPortal(binJSONObject);
     }
 
-    public boolean insertinto_ViolationTable(String Student_userid,int size,String other_details,int IsUnlocked)
+    public boolean insertinto_ViolationTable(String message,int sessionId,String classAndSection,int subjectId)
     {
         boolean res=false;
-        // Same shape as the hand-raise insert: IsUnlocked is forwarded as the raw int, and false
+        // Same shape as the hand-raise insert: the subject id is forwarded as the raw int, and false
         // covers both an absent helper and a thrown exception.
         if(this.dbHelper != null)
         try{
-            res=this.dbHelper.insertinto_ViolationTable(Student_userid,size,other_details,IsUnlocked);
+            res=this.dbHelper.insertinto_ViolationTable(message,sessionId,classAndSection,subjectId);
         }
         catch(Exception e){
             e.printStackTrace();
@@ -957,27 +957,27 @@ public class MasterDB {
         return  res;
     }
 
-    public List<List<String>> getSubjects(int user_id,int year) {
+    public List<List<String>> getSubjects(int portalUserId,int sessionId) {
         // null, not an empty list, is returned when the helper is absent or throws, so callers
         // must check before iterating.
         List<List<String>> result=null;
 
         if(this.dbHelper != null)
         try{
-            result = this.dbHelper.getSubjects(user_id, year);
+            result = this.dbHelper.getSubjects(portalUserId, sessionId);
         }
         catch(Exception e){
             e.printStackTrace();
         }
         return result;
     }
-    public int[] getSubjectList(String subjectId,String[] list) {
-        // Both the subject id and the string array go to the helper unchanged. A failure leaves
+    public int[] getSubjectList(String where,String[] whereArgs) {
+        // Both the where clause and its arguments go to the helper unchanged. A failure leaves
         // the array null rather than empty.
         int[] result=null;
         if(this.dbHelper != null)
             try{
-                result = this.dbHelper.getSubjectList(subjectId, list);
+                result = this.dbHelper.getSubjectList(where, whereArgs);
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1013,11 +1013,11 @@ public class MasterDB {
         return result;
     }
 
-    public String getTitleFromContentIds(int parent_id){
+    public String getTitleFromContentIds(int contentId){
         String result = null;
         if(this.dbHelper != null)
             try{
-                result= this.dbHelper.getTitleFromContentIds(parent_id);
+                result= this.dbHelper.getTitleFromContentIds(contentId);
             }
             catch (Exception e){e.printStackTrace();}
         return result;
@@ -1068,15 +1068,15 @@ public class MasterDB {
     }
 
 
-    public List<List<String>> getTeacherDetails(int sessionid)
+    public List<List<String>> getTeacherDetails(int portalUserId)
     {
-        // Rows of teacher details for the session id, or null on a missing helper or any
+        // Rows of teacher details for the portal user id, or null on a missing helper or any
         // exception.
         List<List<String>> teacherList=null;
         if(this.dbHelper!=null)
         {
             try {
-                teacherList =this.dbHelper.getTeacherDetails(sessionid);
+                teacherList =this.dbHelper.getTeacherDetails(portalUserId);
             }
             catch (Exception e)
             {
@@ -1174,11 +1174,11 @@ public class MasterDB {
 
 
 
-    public void storePulseAnwersInToDB(String answers,String orderid,String sessionid){
+    public void storePulseAnwersInToDB(String pulseId,String userId,String answer){
         // No try block: helper exceptions propagate. With no helper the answers are dropped
         // without notice.
         if(this.dbHelper != null){
-            this.dbHelper.storePulseAnwersInToDB(answers, orderid, sessionid);
+            this.dbHelper.storePulseAnwersInToDB(pulseId, userId, answer);
         }
     }
 
@@ -1207,19 +1207,19 @@ public class MasterDB {
         return staffId;
     }
 
-    public void storePulseAnwersNoresponseInToDB(String answers,String orderid,String sessionid){
-        // Takes the same three strings in the same order as storePulseAnwersInToDB: answers, order
-        // id, then session id.
+    public void storePulseAnwersNoresponseInToDB(String pulseId,String studentId,String option){
+        // Takes the same three strings in the same order as storePulseAnwersInToDB: pulse id,
+        // student id, then the answer.
         if(this.dbHelper != null){
-            this.dbHelper.StorePulseAnwersNoreponseInToDB(answers, orderid, sessionid);
+            this.dbHelper.StorePulseAnwersNoreponseInToDB(pulseId, studentId, option);
         }
     }
 
-        public void storeQuizResponseInToDB(String answers,String orderid,String sessionid){
+        public void storeQuizResponseInToDB(String questionId,String userId,String responseTime){
             // Quiz responses use the same three-string argument order as the pulse writers, and
             // helper exceptions are not caught.
             if(this.dbHelper != null){
-                this.dbHelper.storeQuizResponseInToDB(answers, orderid, sessionid);
+                this.dbHelper.storeQuizResponseInToDB(questionId, userId, responseTime);
             }
         }
 
@@ -1242,12 +1242,12 @@ public class MasterDB {
         return result;
     }
 
-    public int getGroupIdForSpeficStudent(int portaluserId,int gradeId){
+    public int getGroupIdForSpeficStudent(int studentId,int clusterId){
         // 0 is returned when there is no helper, so a caller cannot distinguish that from a group
         // id of 0 returned by the helper.
         int result = 0;
         if(this.dbHelper != null){
-            result = this.dbHelper.getGroupIdForSpeficStudent(portaluserId,gradeId);
+            result = this.dbHelper.getGroupIdForSpeficStudent(studentId,clusterId);
         }
         return result;
     }
@@ -1260,11 +1260,11 @@ public class MasterDB {
         }
     }
 
-    public User getUserDetails(String username){
-        // null when there is no helper or when the helper finds no user for the name.
+    public User getUserDetails(String portalUserId){
+        // null when there is no helper or when the helper finds no user for the portal user id.
         User u = null;
         if(this.dbHelper != null){
-            u = this.dbHelper.getUserDetails(username);
+            u = this.dbHelper.getUserDetails(portalUserId);
         }
         return u;
     }
@@ -1398,11 +1398,11 @@ public class MasterDB {
         return result;
     }
 
-    public List<String> getStudentdDetailsForVoilation(int IsLocked){
-        // The IsLocked int flag is forwarded unchanged to pick which students the helper lists.
+    public List<String> getStudentdDetailsForVoilation(int studentId){
+        // The student id is forwarded unchanged.
         List<String> result = null;
         if(this.dbHelper != null){
-            result = this.dbHelper.getStudentdDetailsForVoilation(IsLocked);
+            result = this.dbHelper.getStudentdDetailsForVoilation(studentId);
         }
         return result;
     }
@@ -2031,9 +2031,9 @@ public class MasterDB {
         return null;
     }
    
-    public Subject getContentDetails(String activityId) {
+    public Subject getContentDetails(String fileName) {
     	if (dbHelper != null) {
-    		return dbHelper.getContentDetails(activityId);
+    		return dbHelper.getContentDetails(fileName);
         }
         return null;
     }
@@ -2058,20 +2058,20 @@ public class MasterDB {
 	/**
 	 * Returns whatever long the helper produces, or 0 when no helper exists.
 	 */
-	public long updateAttachedFileDetails(String attachedFileName,
-			String filepath, int subjectid, int chapterId, int contentId,
-			ArrayList<String> contentTitle) {
+	public long updateAttachedFileDetails(String attachmentDetails,
+			String contentFilepath, int toTableType, int attachedPageNo, int attachmentType,
+			ArrayList<String> attachmentPaths) {
 		if (dbHelper != null) {
-			return dbHelper.updateAttachedFileDetails(attachedFileName,filepath, subjectid, chapterId, contentId,contentTitle);
+			return dbHelper.updateAttachedFileDetails(attachmentDetails,contentFilepath, toTableType, attachedPageNo, attachmentType,attachmentPaths);
 		}
 		return 0;
 	}
 
-	public ArrayList<AttachmentDetailsPojo> getAttachmentDetails(int subjectId,String contentType,int classId,int chapterId,int contentId) 
+	public ArrayList<AttachmentDetailsPojo> getAttachmentDetails(int contentType,String contentFilepath,int recordId,int playPosition,int attachmentType) 
 	{
 		if (dbHelper != null) 
 		{
-			return dbHelper.getAttachmentDetails(subjectId,contentType,classId,chapterId,contentId);
+			return dbHelper.getAttachmentDetails(contentType,contentFilepath,recordId,playPosition,attachmentType);
 		}
 		return null;
 	}
@@ -2092,28 +2092,28 @@ public class MasterDB {
 	/**
 	 * -1 is returned when no helper is available.
 	 */
-	public int insertIntoPlayListTable(String playListName,int subjectType)
+	public int insertIntoPlayListTable(String playListName,int binType)
 	{
 		if(dbHelper!=null)
 		{
-			return dbHelper.insertIntoPlayListTable(playListName,subjectType);
+			return dbHelper.insertIntoPlayListTable(playListName,binType);
 		}
 		return -1;
 	}
 	
-	public void deleteDataFromPlayList(Integer contentId)
+	public void deleteDataFromPlayList(Integer listId)
 	{
 		if(dbHelper!=null)
 		{
-			dbHelper.deleteDataFromPlayList(contentId);
+			dbHelper.deleteDataFromPlayList(listId);
 		}
 	}
 	
-	 public void deleteDeletedBinDetails(String contentId) 
+	 public void deleteDeletedBinDetails(String listName) 
 	 {
 		 if(dbHelper!=null) 
 		 {
-            dbHelper.deleteDeletedBinDetails(contentId);
+            dbHelper.deleteDeletedBinDetails(listName);
         }
     }
 
@@ -2143,11 +2143,11 @@ public class MasterDB {
 	 * The Cursor is passed through unclosed, so the caller holds it and must close it. Null means
 	 * no helper is present.
 	 */
-	public Cursor getPlayList(String[] playListIds)
+	public Cursor getPlayList(String[] binTypes)
 	{
 		if(dbHelper!=null)
 		{
-			return dbHelper.getPlayList(playListIds);
+			return dbHelper.getPlayList(binTypes);
 		}
 		return null;
 	}
@@ -2178,23 +2178,22 @@ public class MasterDB {
 	}
 	
 	/**
-	 * Takes a single playlist id despite the plural name. The Cursor returned is left open for the
-	 * caller.
+	 * Takes a single playlist id. The Cursor returned is left open for the caller.
 	 */
-	public Cursor getPlayListItem(int playListIds)
+	public Cursor getPlayListItem(int listId)
 	{
 		if(dbHelper!=null)
 		{
-			return dbHelper.getPlayListItem(playListIds);
+			return dbHelper.getPlayListItem(listId);
 		}
 		return null;
 	}
 
-	public ArrayList<String> getPlayListItemDetails(int contentId)
+	public ArrayList<String> getPlayListItemDetails(int listId)
 	{
 		if(dbHelper!=null)
 		{
-			return dbHelper.getPlayListItemDetails(contentId);
+			return dbHelper.getPlayListItemDetails(listId);
 		}
 		return null;
 	}
@@ -2257,19 +2256,19 @@ public class MasterDB {
 	 * Null is the no-helper result, so a missing mapping and a missing helper look the same to
 	 * callers.
 	 */
-	public String getPortalUserIdForStudentId(String credentials) {
+	public String getPortalUserIdForStudentId(String studentId) {
 		if(dbHelper!=null)
 		{
-			return dbHelper.getPortalUserIdForStudentId(credentials);
+			return dbHelper.getPortalUserIdForStudentId(studentId);
 		}
 		return null;
 	}
 
 	// Returns the given value unchanged.
-	public String getStudentIdForPortalUserId(String transactionDate) {
+	public String getStudentIdForPortalUserId(String portalUserId) {
 		// Never consults dbHelper, so the result is identical whether or not a helper exists. For
 		// example, an input of "X1" yields "X1".
-		return transactionDate;
+		return portalUserId;
 	}
 
     /**
