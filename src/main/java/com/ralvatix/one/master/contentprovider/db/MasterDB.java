@@ -1856,23 +1856,23 @@ public class MasterDB {
 
 	}
 
-	public void insertDataIntoAttendanceTable(List<List<String>> present,
-			List<List<String>> list, int sessionId, int hour, int posted) {
+	public void insertDataIntoAttendanceTable(List<List<String>> presentList,
+			List<List<String>> absentList, int credits, int sessionId, int classHour) {
 		if (dbHelper != null) {
-			dbHelper.insertDataIntoAttendanceTable(present, list, sessionId,
-					hour, posted);
+			dbHelper.insertDataIntoAttendanceTable(presentList, absentList, credits,
+					sessionId, classHour);
 		}
 	}
 
-	public void deleteAttendanceForDateTime(String scheduledSessionDateTimeId) {
+	public void deleteAttendanceForDateTime(String dateTime) {
 		if (dbHelper != null) {
-            dbHelper.deleteAttendanceForDateTime(scheduledSessionDateTimeId);
+            dbHelper.deleteAttendanceForDateTime(dateTime);
         }
     }
 	
-	public void insertOrUpdateCreditsMaster(int classId,int subjectId,int term,int credits, int updated, int id) {
+	public void insertOrUpdateCreditsMaster(int subjectId,int staffId,int classInstanceId,int credits, int month, int sessionId) {
 		if (dbHelper != null) {
-			dbHelper.insertOrUpdateCreditsMaster(classId,subjectId,term,credits, updated, id);
+			dbHelper.insertOrUpdateCreditsMaster(subjectId,staffId,classInstanceId,credits, month, sessionId);
         }
     }
 	
@@ -1903,16 +1903,16 @@ public class MasterDB {
 	}
 
 	public ArrayList<String> getExistingAttendanceUsingSessionIdAndHourAndDate 
-						(int subjectId, String dateTime, int timeSlotId) {
+						(int sessionId, String date, int classHour) {
 		if (dbHelper != null) {
-			return dbHelper.getExistingAttendanceUsingSessionIdAndHourAndDate(subjectId, dateTime,timeSlotId);
+			return dbHelper.getExistingAttendanceUsingSessionIdAndHourAndDate(sessionId, date,classHour);
         }
         return null;
     }
 	
-	public ArrayList<String> getNumberOfLecturesOnDay(String day,String month,int subjectId, int attended) {
+	public ArrayList<String> getNumberOfLecturesOnDay(String date,String subjectIds,int staffId, int sessionId) {
 		if (dbHelper != null) {
-			return dbHelper.getNumberOfLecturesOnDay(day, month, subjectId,attended);
+			return dbHelper.getNumberOfLecturesOnDay(date, subjectIds, staffId,sessionId);
         }
         return null;
     }
@@ -1932,9 +1932,9 @@ public class MasterDB {
 	/**
 	 * The fallback of 0 cannot be told apart from a real count of zero lectures.
 	 */
-	public int getY2D(int year,int timeSlotId,int subjectId, int attended) {
+	public int getY2D(int subjectId,int staffId,int classInstanceId, int sessionId) {
 		if (dbHelper != null) {
-            return dbHelper.getY2D(year,timeSlotId,subjectId,attended);
+            return dbHelper.getY2D(subjectId,staffId,classInstanceId,sessionId);
         }
         return 0;
     }
@@ -1949,11 +1949,11 @@ public class MasterDB {
         return null;
 	}
 
-	public ArrayList<ArrayList<String>> getStudentAttendanceDataForDailyReport(ArrayList<String> subjectId, String day)
+	public ArrayList<ArrayList<String>> getStudentAttendanceDataForDailyReport(ArrayList<String> dateList, String classInstanceIds)
 	{
 		if (dbHelper != null)
 		{
-			return dbHelper.getStudentAttendanceDataForDailyReport(subjectId,day);
+			return dbHelper.getStudentAttendanceDataForDailyReport(dateList,classInstanceIds);
 		}
 		return null;
 	}
@@ -1962,9 +1962,9 @@ public class MasterDB {
 	 * Unlike its neighbouring getters, this one falls back to an empty string rather than null, so
 	 * the result can be shown directly without a null check.
 	 */
-	public String getStudentY2D(String studentId, int year, String month,int subjectId, int attended) {
+	public String getStudentY2D(String subjectIds, int staffId, String classInstanceIds,int studentId, int sessionId) {
 		if (dbHelper != null) {
-			return dbHelper.getStudentY2D(studentId,year,month,subjectId,attended);
+			return dbHelper.getStudentY2D(subjectIds,staffId,classInstanceIds,studentId,sessionId);
         }
         return "";
     }
@@ -1976,49 +1976,49 @@ public class MasterDB {
         return null;
     }
 	
-	public List<List<String>> getIndividualReportsMonthData(String day,int studentId,String month,int year,int subjectId,int attended)
+	public List<List<String>> getIndividualReportsMonthData(String subjectIds,int staffId,String classInstanceIds,int studentId,int month,int sessionId)
 	{
 		if (dbHelper != null) {
-			return dbHelper.getIndividualReportsMonthData(day,studentId,month,year,subjectId,attended);
+			return dbHelper.getIndividualReportsMonthData(subjectIds,staffId,classInstanceIds,studentId,month,sessionId);
         }
         return null;
     }
 	
-	public List<Integer> getMonths(String day,int year,String month) {
+	public List<Integer> getMonths(String subjectIds,int staffId,String classInstanceIds) {
 		if (dbHelper != null) {
-			return dbHelper.getMonths(day,year,month);
+			return dbHelper.getMonths(subjectIds,staffId,classInstanceIds);
         }
         return null;
     }
 	
-	public List<List<String>> getStudentListForClass(int classId)
+	public List<List<String>> getStudentListForClass(int sessionId)
 	{
 		if (dbHelper != null) {
-			return dbHelper.getStudentListForClass(classId);
+			return dbHelper.getStudentListForClass(sessionId);
         }
         return null;
     }
 	
-	public void sendStoredMessages(String day,int classId)
+	public void sendStoredMessages(String ipAddress,int recipientPortalUserId)
 	{
 		if (dbHelper != null) {
-			dbHelper.sendStoredMessages(day,classId);
+			dbHelper.sendStoredMessages(ipAddress,recipientPortalUserId);
         }
     }
 	
-	public HashMap<Integer, Integer> getTotalCredits(String courseDate,
-			int courseClass, String courseSection,int semesterId) 
+	public HashMap<Integer, Integer> getTotalCredits(String subjectIds,
+			int staffId, String classInstanceIds,int month) 
 	{
 		if (dbHelper != null) {
-			 return dbHelper.getTotalCredits(courseDate, courseClass, courseSection,semesterId);
+			 return dbHelper.getTotalCredits(subjectIds, staffId, classInstanceIds,month);
         }
         return null;
     }
 	
-	public String getMonthlyReportData(int month,String studentId,String date,int timeslotId,int classId)
+	public String getMonthlyReportData(int studentId,String subjectIds,String classInstanceIds,int month,int sessionId)
 	{
 		if (dbHelper != null) {
-			return dbHelper.getMonthlyReportData(month, studentId, date, timeslotId, classId);
+			return dbHelper.getMonthlyReportData(studentId, subjectIds, classInstanceIds, month, sessionId);
 		}
 		return null;
 	}
@@ -2210,11 +2210,11 @@ public class MasterDB {
 	/**
 	 * 0 is returned without a helper, which matches a class that genuinely has no credits.
 	 */
-	public int getTotalCreditsForAClass(String className,String subjectId,int type)
+	public int getTotalCreditsForAClass(String subjectIds,String classInstanceIds,int sessionId)
 	{
 		if(dbHelper!=null)
 		{
-			return dbHelper.getTotalCreditsForAClass(className, subjectId, type);
+			return dbHelper.getTotalCreditsForAClass(subjectIds, classInstanceIds, sessionId);
 		}
 		return 0;
 	}
@@ -12032,10 +12032,10 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
         }
 
 		/**
-		 * Get the students details based on the class id
-		 * @param class_instance_id
+		 * Get the students details based on the session id
+		 * @param sessionId
 		 */
-		public List<List<String>> getStudentListForClass(int class_instance_id) {
+		public List<List<String>> getStudentListForClass(int sessionId) {
 		    List<List<String>> studentsList = new ArrayList<List<String>>(); 
 		    List<Integer> user_master_idList = new ArrayList<Integer>();
 		    SQLiteDatabase db = null;
@@ -12046,7 +12046,7 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
 		    	db = openDatabase();
 		    	cursor = db.query("session_user", 
 		    			new String[] {"user_id"}, 
-		    			"session_id = '" + class_instance_id + "'", null, null, null, null);
+		    			"session_id = '" + sessionId + "'", null, null, null, null);
 		        // looping through all rows and adding to list
 		        if (cursor.moveToFirst()) {
 		            do {
@@ -12616,17 +12616,17 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
 		}
 		
 		/**
-		 * Selects messages addressed to sender that still have status 0, and sends each one to
-		 * IPAdress.
+		 * Selects messages addressed to recipientPortalUserId that still have status 0, and sends
+		 * each one to ipAddress.
 		 */
-		public void sendStoredMessages(String IPAdress, int sender) {
+		public void sendStoredMessages(String ipAddress, int recipientPortalUserId) {
 			Log.d("sendStoredMessages", "sendStoredMessages");
 			SQLiteDatabase database = null; 
 			try {
 				database = openDatabase();
 				Cursor cursor = database.query("messageDetails", new String[] { "mid",
 						"messagefrom", "messageto", "messagedate", "subject", "content",
-						"status" }, "messageto = "+sender+" and status=0", null, null, null,
+						"status" }, "messageto = "+recipientPortalUserId+" and status=0", null, null, null,
 						null);
 				if (cursor != null) {
 					cursor.moveToFirst();
@@ -12636,7 +12636,7 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
 						// example, id 5 from portal user 12 becomes
 						// "2:5@|@|12@|@|subject@|@|content". The status column is not changed
 						// here.
-						RTCUtilities.sendMessageToLocalParticipantWithIp(IPAdress, "2:"
+						RTCUtilities.sendMessageToLocalParticipantWithIp(ipAddress, "2:"
 								+ cursor.getInt(0) + "@|@|"
 								+ HomeScreen.teacher.getPortalUserId() + "@|@|"
 								+ cursor.getString(4) + "@|@|"
