@@ -334,8 +334,8 @@ public class MultipleSocketServer implements Runnable {
                         BuzzerStartActivity.mTaskHandler.sendMessage(msg);
                     } else {
                         String data[] = message.split("@@");
-                        String sectionId = data[1];
-                        Utilities.sendMessageToService(homeScreen, "stop_quiz@buzzer@" + sectionId + "@0");
+                        String questionId = data[1];
+                        Utilities.sendMessageToService(homeScreen, "stop_quiz@buzzer@" + questionId + "@0");
                     }
                 }
             } else if (message.startsWith("handraise")) {
@@ -766,19 +766,19 @@ public class MultipleSocketServer implements Runnable {
             String[] data = message.split("@@");
 
             String messageType = data[0];
-            String userName = data[1];
-            String response, responseTimeInMillis;
+            String questionId = data[1];
+            String studentId, responseTimeInMillis;
 
             if (data.length > 3) {
-                response = data[3];
+                studentId = data[3];
             } else {
-                response = data[2];
+                studentId = data[2];
             }
             responseTimeInMillis = (String.valueOf(SystemClock.uptimeMillis() - HomeScreen.buzzerStartTime));
 
             if (messageType.equals("quizanswer") || messageType.equals("buzzerRes")) {
 
-                masterDB.storeQuizResponseInToDB(userName, response, responseTimeInMillis);
+                masterDB.storeQuizResponseInToDB(questionId, studentId, responseTimeInMillis);
             }
         }
     }
@@ -810,13 +810,13 @@ public class MultipleSocketServer implements Runnable {
             String data[] = message.split("@@");
 
             String messageType = data[0];
-            String userName = data[1];
+            String pulseId = data[1];
             String response = data[2];
-            String responseTimeInMillis = data[3];
+            String userId = data[3];
 
             if (messageType.equals("pulseanswer")) {
                 HomeScreen.mPresenteesStudentUserId.size();
-                masterDB.storePulseAnwersInToDB(userName, responseTimeInMillis, response);
+                masterDB.storePulseAnwersInToDB(pulseId, userId, response);
             }
         }
     }
