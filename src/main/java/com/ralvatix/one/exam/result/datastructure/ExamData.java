@@ -236,11 +236,10 @@ public class ExamData {
 	}
 
 	/**
-	 * Sets the class instances string that the exam constructor fills from grades_string, whatever
-	 * the parameter name says.
+	 * Sets the class instances string that the exam constructor fills from grades_string.
 	 */
-	public void setEXAM_CLASS_INSTANCES(String time) {
-		EXAM_CLASS_INSTANCES = time;
+	public void setEXAM_CLASS_INSTANCES(String examClassInstances) {
+		EXAM_CLASS_INSTANCES = examClassInstances;
 	}
 
 	public void setEXAM_SUBJECT(String eXAM_SUBJECT) {
