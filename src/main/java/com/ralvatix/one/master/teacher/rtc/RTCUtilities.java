@@ -173,10 +173,10 @@ public class RTCUtilities {
     /**
      * Registers a participant, keyed by its portal user id, and sends it the current convenor id.
      */
-    public static ParticipantConnection addParticipant(String studentServerServiceSocketId, String portalUserId, String socketId, String peerName, int participantType, int connectionType) {
+    public static ParticipantConnection addParticipant(String ip, String portalUserId, String name, String userType, int participantType, int connectionType) {
         // Calling this again for an id already registered replaces the connection, but counts the
         // student again and appends a second copy to localStudentUserIds.
-        ParticipantConnection participantConnection = new ParticipantConnection(studentServerServiceSocketId, portalUserId, socketId, peerName, participantType, connectionType);
+        ParticipantConnection participantConnection = new ParticipantConnection(ip, portalUserId, name, userType, participantType, connectionType);
         participantConnections.put(portalUserId, participantConnection);
         // A direct participant always routes to itself.
         routingTable.put(portalUserId, portalUserId);
