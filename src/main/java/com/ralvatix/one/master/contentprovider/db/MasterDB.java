@@ -5342,14 +5342,14 @@ public class MasterDB {
          * before a real last name, and the result is upper-cased. Returns null when no row matches
          * or on an exception, including a null name column, which makes trim() throw.
          */
-        public String getStudentName(String resourceAuthorURI) throws JSONException {
+        public String getStudentName(String studentId) throws JSONException {
             String resultStudentName = null;
             SQLiteDatabase db = openDatabase();
 
             String selectQuery = " SELECT * from students WHERE "
                     + "student_id = ?";
             try {
-                Cursor cursor1 = db.rawQuery(selectQuery, new String[]{resourceAuthorURI});
+                Cursor cursor1 = db.rawQuery(selectQuery, new String[]{studentId});
                 if (cursor1.moveToFirst()) {
                     String firstName = cursor1.getString(1).trim();
                     String lastName = cursor1.getString(2).trim();
@@ -7013,9 +7013,9 @@ public class MasterDB {
 		 * 
 		 * @return ArrayList<Subject> - the list containing the details of contents.
 		 */
-		public ArrayList<Subject> getAllContentDetails(String session_id, String [] cIds, boolean filterBySubject) {
+		public ArrayList<Subject> getAllContentDetails(String where, String [] cIds, boolean filterBySubject) {
 			
-			// The session_id argument is not a value. It is appended verbatim after WHERE, so the
+			// The where argument is appended verbatim after WHERE, so the
 			// caller supplies the whole condition. With filterBySubject true, only rows that have
 			// a recent_date_time are returned, each carrying that value. With it false, every row
 			// that has a file name is returned, sorted by name.
@@ -7029,10 +7029,10 @@ public class MasterDB {
 				
 				// For example, an argument of "session_id = 5" produces SELECT * FROM contents
 				// WHERE session_id = 5.
-				String query ="SELECT * FROM contents WHERE " + session_id;
+				String query ="SELECT * FROM contents WHERE " + where;
 				
 				// cIds fill the condition's "?" marks (a bin's IN list); a condition without marks binds none.
-				Cursor rs = db.rawQuery(query, session_id.contains("?") ? cIds : null);
+				Cursor rs = db.rawQuery(query, where.contains("?") ? cIds : null);
 				Subject mSub = null;
 				
 				if (rs != null && rs.moveToFirst()){
