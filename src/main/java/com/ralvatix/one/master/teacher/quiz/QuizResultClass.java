@@ -18,8 +18,8 @@ public class QuizResultClass {
     public int gettotalMarks() {
         return totalMarks;
     }
-    public void settotalMarks(int studentsResult) {
-        this.totalMarks = studentsResult;
+    public void settotalMarks(int totalMarks) {
+        this.totalMarks = totalMarks;
     }
     public int getStudentRank() {
         return Rank;
