@@ -503,12 +503,12 @@ public class IntroCards extends Activity
                         }
 
 
-                        String user_type_key = new String(json.getString("staff_or_student_id"));
+                        String staffOrStudentId = new String(json.getString("staff_or_student_id"));
                         String user_type = new String(json.getString("user_type"));
 
                         // Ids are saved only after the folder rename, so a failed getString above
                         // leaves them unchanged.
-                        smsp.putSpStaffOrStudentIdUserTypeMdm(user_id, user_type_key, user_type);
+                        smsp.putSpStaffOrStudentIdUserTypeMdm(user_id, staffOrStudentId, user_type);
 
                         SharedPreferences appdata_sharedpreferences = getSharedPreferences("AppData", MODE_PRIVATE);
                         SharedPreferences.Editor appdata_editor = appdata_sharedpreferences.edit();
