@@ -105,7 +105,7 @@ public class AspectEvaluationActivity extends Activity implements OnClickListene
 				LinearLayout layout 		= (LinearLayout) findViewById(R.id.linearChart);
 				
 				// When every value is zero, a centred text message replaces the chart.
-				if(isAllCorrectCorrect(xySeriesValues)) {
+				if(isNothingAnswered(xySeriesValues)) {
 					layout.setGravity(android.view.Gravity.CENTER);
 					TextView studentsCorrect = new TextView(getApplicationContext());
 					studentsCorrect.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -206,7 +206,7 @@ public class AspectEvaluationActivity extends Activity implements OnClickListene
 	 * getXYSeriesValues, that means no aspect has any incorrect or correct count. An empty list
 	 * also returns true.
 	 */
-	public boolean isAllCorrectCorrect(List<Double> percentages) {
+	public boolean isNothingAnswered(List<Double> percentages) {
 		double sum = 0;
 		
 		for(int i = 0; i < percentages.size(); i++) {
