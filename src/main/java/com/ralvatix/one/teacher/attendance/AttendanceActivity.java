@@ -481,11 +481,11 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 		Bundle b = getIntent().getExtras();
 		if(b!=null)
 		{
-			DataHandler.setTeacherId((String)b.getString("teacher_id"));
-			d.setTeacherName((String)b.getString("teacher_name"));
-			d.setTeacherClass((String)b.getString("teacher_class"));
-			d.setSubjectId((String)b.getString("subject_id"));
-			DataHandler.setClassMode((Boolean)b.getBoolean("classmode"));
+			DataHandler.setTeacherId(b.getString("teacher_id"));
+			d.setTeacherName(b.getString("teacher_name"));
+			d.setTeacherClass(b.getString("teacher_class"));
+			d.setSubjectId(b.getString("subject_id"));
+			DataHandler.setClassMode(b.getBoolean("classmode"));
 			ArrayList<ClassInstanceSubjectPojo> dataList=null;
 			// A missing class_instance extra is stored as null, and every loop over the instances
 			// then skips them.
@@ -502,7 +502,7 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 			}
 			// session_id must be a decimal string. A null or non-numeric value makes parseInt
 			// throw, and that is not caught here.
-			DataHandler.setSessionId(Integer.parseInt((String)b.getString("session_id")));
+			DataHandler.setSessionId(Integer.parseInt(b.getString("session_id")));
 
 			
 		}

@@ -324,10 +324,10 @@ public class MonthlyReportsActivity extends Activity implements View.OnClickList
 						public int compare(ListDataModelForMonthlyReports c1,
 										   ListDataModelForMonthlyReports c2) {
 
-							return ((ListDataModelForMonthlyReports) c1)
+							return c1
 									.getStudentName()
 									.compareTo(
-											((ListDataModelForMonthlyReports) c2)
+											c2
 													.getStudentName());
 						}
 					});

@@ -771,7 +771,7 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 
 		chartContainer = (LinearLayout) findViewById(R.id.chart_container);
 		// Each slot gets values from one series only, so stacking never piles bars on one another.
-		mChart = (GraphicalView) ChartFactory.getBarChartView(getBaseContext(), dataset, multiRenderer,
+		mChart = ChartFactory.getBarChartView(getBaseContext(), dataset, multiRenderer,
 				Type.STACKED);
 
 		mChart.setZoomRate(0);

@@ -194,7 +194,7 @@ public class PPTReaderActivity extends FragmentActivity implements
         mViewPager = (ViewPager) findViewById(R.id.pager);
 
         // A 10 px black gap is drawn between slides.
-        mViewPager.setPageMargin((int) 10);
+        mViewPager.setPageMargin(10);
         mViewPager.setPageMarginDrawable(new ColorDrawable(Color.BLACK));
         // One page is kept on each side of the current one. createImageofCurrentSlide depends on
         // this layout of mItems.

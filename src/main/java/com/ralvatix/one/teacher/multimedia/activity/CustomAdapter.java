@@ -66,7 +66,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        Utilities.setTypeFaceRobotoLightForTextview(HomeScreen.context, (TextView) holder.item1, 0);
+        Utilities.setTypeFaceRobotoLightForTextview(HomeScreen.context, holder.item1, 0);
         // Both branches are needed because recycled rows may carry the old highlight.
         if (position == selectedPosition) {
             convertView.setBackgroundColor(getContext().getResources().getColor(R.color.bg_homescreen_top_bar));
