@@ -106,7 +106,6 @@ public class DisplayAspectChart {
 		// zeros.
 		DecimalFormat twoPlaces = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 		String decimalString = twoPlaces.format(input);
-		Double rawPercent = Double.parseDouble(decimalString);
-		return rawPercent;
+		return Double.parseDouble(decimalString);
 	}
 }

@@ -2581,8 +2581,7 @@ public class HomeScreen extends AppCompatActivity {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ItemSessionsBinding binding = ItemSessionsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            ViewHolder viewHolder = new ViewHolder(binding);
-            return viewHolder;
+            return new ViewHolder(binding);
         }
 
         @Override

@@ -1587,8 +1587,7 @@ public class CoolReaderSimple extends Activity {
 
             View convertView = null;
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_textview_recycler, parent, false);
-            RecyclerViewHorAdapter.ViewHolderRecyclerViewHorAdapter viewHolderGridView = new RecyclerViewHorAdapter.ViewHolderRecyclerViewHorAdapter(convertView);
-            return viewHolderGridView;
+            return new RecyclerViewHorAdapter.ViewHolderRecyclerViewHorAdapter(convertView);
         }
 
         @Override
@@ -1923,8 +1922,7 @@ public class CoolReaderSimple extends Activity {
     }
 
     private boolean checkHorVerGridOrNormalGrid() {
-        boolean returnValue = false;
-        return returnValue;
+        return false;
     }
 
 

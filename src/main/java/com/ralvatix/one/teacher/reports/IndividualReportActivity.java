@@ -322,9 +322,7 @@ public class IndividualReportActivity extends Activity implements
 
 		op.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-		Bitmap bitmap = BitmapFactory.decodeFile(path, op);
-
-		return bitmap;
+		return BitmapFactory.decodeFile(path, op);
 	}
 
 	@Override

@@ -35,8 +35,7 @@ public class WhiteboardListAdapter extends RecyclerView.Adapter<WhiteboardListAd
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         WhiteboardBrowserRowBinding rowBinding = WhiteboardBrowserRowBinding.inflate(layoutInflater, parent, false);
 
-        ViewHolder vh = new ViewHolder(rowBinding);
-        return vh;
+        return new ViewHolder(rowBinding);
     }
 
     // Return the size of your dataset (invoked by the layout manager)

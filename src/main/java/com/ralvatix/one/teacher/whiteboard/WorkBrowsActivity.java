@@ -381,8 +381,7 @@ public class WorkBrowsActivity extends Activity implements OnItemClickListener, 
 	}
 
 	private Dialog getCustomDialog() {
-		Dialog dialog = new Dialog(this);
-		return dialog;
+		return new Dialog(this);
 
 	}
 	@Override

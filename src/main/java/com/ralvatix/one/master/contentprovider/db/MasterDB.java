@@ -5831,8 +5831,7 @@ public class MasterDB {
 
 		private String getSubjectQueryString(int subjectID) {
 			// Builds the filter used by getSubjectFromCursor, e.g. 12 gives "subject_id = 12".
-			String whereClause = "subject_id = " + subjectID;
-			return whereClause;
+			return "subject_id = " + subjectID;
 		}
 
 		/**
@@ -9713,8 +9712,7 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
 			}
 			// The array is built after the database is closed. Two stored ids "E1" and "E2" give
 			// ["E1","E2"], and a failure before the first add gives an empty array.
-			JSONArray paramString = new JSONArray(examIds);
-			return paramString;
+			return new JSONArray(examIds);
 
 		}
 
@@ -12518,8 +12516,7 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
 						" session_id = " + sessionId + " AND class_hour = " + hour ;
 				
 				 
-				int deletedRowCount = database.delete("attendance", whereClause, new String[] { date + "%" });
-				return deletedRowCount;
+				return database.delete("attendance", whereClause, new String[] { date + "%" });
 			}catch(Exception e){
 			}finally{
 				if(database != null && database.isOpen()){
@@ -12680,8 +12677,7 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
 			try{
 				String whereClause = "list_id=? AND content_id=?";
 				String[] val = {listId + "", contentId + ""};
-				int count = database.delete("play_list_items", whereClause, val);
-				return count;
+				return database.delete("play_list_items", whereClause, val);
 			}finally{
 				if(database != null && database.isOpen()){
 					closeDatabase(database);

@@ -72,8 +72,7 @@ public class FileTransferThread implements Runnable {
 
     private JSONObject getJSonObject(String response) {
         try {
-            JSONObject json = new JSONObject(response);
-            return json;
+            return new JSONObject(response);
         } catch (JSONException e) {
             e.printStackTrace();
         }

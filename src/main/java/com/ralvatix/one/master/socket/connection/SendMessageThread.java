@@ -183,7 +183,6 @@ public class SendMessageThread implements Runnable {
     }
 
     public boolean isStudentPresentLocally() {
-        boolean disbaleCheck = true;
-        return disbaleCheck;
+        return true;
     }
 }

@@ -567,8 +567,7 @@ public class PulseTimeCount extends CountDownTimer {
 	public String getMilisecondValues(){
 		int sec = Integer.parseInt(textViewPwTimer.getText().toString().split(":")[1]);
 		long milis = finalvalue/1000;
-		String retSec = String.valueOf((milis)-sec);
-		return retSec;
+		return String.valueOf(milis - sec);
 	}
 
 	@SuppressLint("NewApi")

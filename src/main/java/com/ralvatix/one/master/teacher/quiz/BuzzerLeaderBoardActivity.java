@@ -395,8 +395,7 @@ public class BuzzerLeaderBoardActivity  extends Activity implements View.OnClick
             {
                 return null;
             }
-            QuizResultClass currentStudent = quizResultForListview.get(i);
-            return currentStudent;
+            return quizResultForListview.get(i);
         }
 
         @Override

@@ -310,7 +310,6 @@ public class BuzzerOptionActivity extends Activity implements View.OnClickListen
      */
     public String getTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String currentDateandTime = sdf.format(new Date());
-        return currentDateandTime;
+        return sdf.format(new Date());
     }
 }

@@ -61,8 +61,7 @@ public class BuzzerSelectionActivity extends Activity implements View.OnClickLis
 
     public String getTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String currentDateandTime = sdf.format(new Date());
-        return currentDateandTime;
+        return sdf.format(new Date());
     }
 
 

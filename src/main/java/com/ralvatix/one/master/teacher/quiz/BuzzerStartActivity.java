@@ -502,9 +502,7 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
 
     public String getTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date now = new Date();
-        String strDate = sdf.format(now);
-        return strDate;
+        return sdf.format(new Date());
     }
 
     /**

@@ -108,8 +108,7 @@ public class RTCUtilities {
      */
     public static int getTeacherMode(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        int mMode = prefs.getInt("MODE", MODE_LOCAL_INSTUCTOR);
-        return mMode;
+        return prefs.getInt("MODE", MODE_LOCAL_INSTUCTOR);
     }
 
     public static void setTeacherMode(Context context, int value) {
