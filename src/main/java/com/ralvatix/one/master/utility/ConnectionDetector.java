@@ -208,7 +208,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 				}
 				if (mSyncType == 5 && AttendanceActivity.handler != null) {
 					Message mTaskMessage = AttendanceActivity.handler
-							.obtainMessage(5, result.toString());
+							.obtainMessage(AttendanceActivity.TaskHandler.POST_ATTENDENCE_TO_PORTAL, result.toString());
 					AttendanceActivity.handler.sendMessage(mTaskMessage);
 					return;
 				}

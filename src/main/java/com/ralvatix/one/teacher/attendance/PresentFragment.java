@@ -116,21 +116,21 @@ public class PresentFragment extends Fragment
                     @Override
                     public void onClick(View view) {
                         // Codes are handled by AttendanceActivity.TaskHandler.
-                        handler.sendEmptyMessage(7);
+                        handler.sendEmptyMessage(AttendanceActivity.TaskHandler.TOGGLE_FRAGMENT_TO_ABSENTEES);
                     }
                 });
                 attendance_report = (Button) v.findViewById(R.id.attendance_report);
                 attendance_report.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        handler.sendEmptyMessage(10);
+                        handler.sendEmptyMessage(AttendanceActivity.TaskHandler.ATTENDANCE_REPORT);
                     }
                 });
                 attendance_capture = (Button) v.findViewById(R.id.attendance_capture);
                 attendance_capture.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        handler.sendEmptyMessage(9);
+                        handler.sendEmptyMessage(AttendanceActivity.TaskHandler.REFRESH_ATTENDENCE_USING_FRAGMENT);
                     }
                 });
                 switchStudent = (Button) v.findViewById(R.id.attendance_makePresentOrAbsent);

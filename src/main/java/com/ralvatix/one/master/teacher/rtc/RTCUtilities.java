@@ -820,7 +820,7 @@ public class RTCUtilities {
 
         if (componentInfo.getClassName().startsWith("com.ralvatix.one.teacher.attendance")) {
             if (AttendanceActivity.handler != null) {
-                AttendanceActivity.handler.sendEmptyMessage(6);
+                AttendanceActivity.handler.sendEmptyMessage(AttendanceActivity.TaskHandler.REFRESH_ATTENDENCE);
             }
         }
     }
@@ -880,7 +880,7 @@ public class RTCUtilities {
         if (componentInfo.getClassName().startsWith("com.ralvatix.one.teacher.attendance")) {
 
             if (AttendanceActivity.handler != null) {
-                AttendanceActivity.handler.sendEmptyMessage(6);
+                AttendanceActivity.handler.sendEmptyMessage(AttendanceActivity.TaskHandler.REFRESH_ATTENDENCE);
             }
         }
     }
