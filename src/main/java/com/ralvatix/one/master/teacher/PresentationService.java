@@ -124,7 +124,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                     //clear buzzer activity
                     if (BuzzerStartActivity.mTaskHandler != null)
                         BuzzerStartActivity.mTaskHandler
-                                .sendEmptyMessage(17);
+                                .sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
                 case 2:
                     //clear pulse chart activity
@@ -184,7 +184,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                     //notify buzzer activity
                     if (BuzzerStartActivity.mTaskHandler != null)
                         BuzzerStartActivity.mTaskHandler
-                                .sendEmptyMessage(16);
+                                .sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     break;
                 case 2:
                     //notify pulse chart activity

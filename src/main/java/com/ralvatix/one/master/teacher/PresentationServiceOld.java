@@ -153,7 +153,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                 }
                 case 8: {
                     if (BuzzerStartActivity.mTaskHandler != null) {
-                        BuzzerStartActivity.mTaskHandler.sendEmptyMessage(17);
+                        BuzzerStartActivity.mTaskHandler.sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
 
                     break;
@@ -221,7 +221,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                 }
                 case 8: {
                     if (BuzzerStartActivity.mTaskHandler != null) {
-                        BuzzerStartActivity.mTaskHandler.sendEmptyMessage(16);
+                        BuzzerStartActivity.mTaskHandler.sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
 
                     break;

@@ -3731,9 +3731,9 @@ public class MasterDB {
         			if((HomeScreen.mQuizAnswersCount!=0) && (BuzzerStartActivity.mTaskHandler != null)){
         				Message msg = new Message();
         				if(HomeScreen.mQuizAnswersCount == 1){
-        					msg.what=2;
+        					msg.what=BuzzerStartActivity.BuzzerStartActivityTaskHandler.UPDATE_BUZZED_LIST;
         				}else{
-        					msg.what=2;
+        					msg.what=BuzzerStartActivity.BuzzerStartActivityTaskHandler.UPDATE_BUZZED_LIST;
         				}
         				// Both branches set what to 2, so every successful insert sends the same
         				// empty message 2.

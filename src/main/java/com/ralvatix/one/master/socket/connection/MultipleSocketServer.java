@@ -329,7 +329,7 @@ public class MultipleSocketServer implements Runnable {
                 else{
                     if (BuzzerStartActivity.mTaskHandler != null) {
                         Message msg = new Message();
-                        msg.what = 4;
+                        msg.what = BuzzerStartActivity.BuzzerStartActivityTaskHandler.SEND_RESET_MESSAGE_TO_STUDENT;
                         msg.obj = message;
                         BuzzerStartActivity.mTaskHandler.sendMessage(msg);
                     } else {

@@ -750,13 +750,13 @@ public class ChromeCast {
             if (BuzzerStartActivity.mTaskHandler == null) return;
             switch (messageType) {
                 case PLAY_PROJECTION_SUCCESS:
-                    BuzzerStartActivity.mTaskHandler.sendEmptyMessage(11);
+                    BuzzerStartActivity.mTaskHandler.sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_SUCCESS);
                     break;
                 case PLAY_PROJECTION_FAILED:
                     BuzzerStartActivity.mTaskHandler.sendEmptyMessage(22);
                     break;
                 case PROJECTOR_CONNECTED:
-                    message.what = 5;
+                    message.what = BuzzerStartActivity.BuzzerStartActivityTaskHandler.PROJECTOR_CONNECTED;
                     BuzzerStartActivity.mTaskHandler.sendMessage(message);
                     break;
 

@@ -918,13 +918,13 @@ public class ChromeCastRTC {
 			}
 			switch (task) {
 				case PLAY_PROJECTION_SUCCESS :
-					BuzzerStartActivity.mTaskHandler.sendEmptyMessage(11);
+					BuzzerStartActivity.mTaskHandler.sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_SUCCESS);
 					break;
 				case PLAY_PROJECTION_FAILED :
 					BuzzerStartActivity.mTaskHandler.sendEmptyMessage(22);
 					break;
 				case PROJECTOR_CONNECTED :
-					msg.what = 5;
+					msg.what = BuzzerStartActivity.BuzzerStartActivityTaskHandler.PROJECTOR_CONNECTED;
 					BuzzerStartActivity.mTaskHandler.sendMessage(msg);
 					break;
 			}

@@ -188,8 +188,8 @@ public class BuzzerOptionActivity extends Activity implements View.OnClickListen
                         if (BuzzerStartActivity.mTaskHandler != null) {
                             // Dropping any queued 20 first leaves at most one reload pending,
                             // however often settings are saved.
-                            BuzzerStartActivity.mTaskHandler.removeMessages(20);
-                            BuzzerStartActivity.mTaskHandler.sendEmptyMessage(20);
+                            BuzzerStartActivity.mTaskHandler.removeMessages(BuzzerStartActivity.BuzzerStartActivityTaskHandler.UPDATE_QUIZ_DETAILS);
+                            BuzzerStartActivity.mTaskHandler.sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.UPDATE_QUIZ_DETAILS);
                         }
                         buzzerSettingsDialog.cancel();
                     }
@@ -245,7 +245,7 @@ public class BuzzerOptionActivity extends Activity implements View.OnClickListen
                 int newQuizRoundId = getNewQuizRoundId(cluster_id);
                 // Message 21 tells the buzzer screen to start a new round with this id
                 Message msg = new Message();
-                msg.what = 21;
+                msg.what = BuzzerStartActivity.BuzzerStartActivityTaskHandler.UPDATE_UI;
                 // The round id travels as a String in obj, so the receiver must read it as text.
                 // For example, id 42 is sent as "42".
                 msg.obj = "" + newQuizRoundId;
