@@ -1019,9 +1019,9 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 	private void sendThePush(String exam_id, String subAndTopic, int position, boolean isPush) {
 		// The same empty message is posted three times, at 0, 500 and 1000 ms.
 		if (HomeScreen.mTaskHandler != null) {
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(0x012, 0);
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(0x012, 500);
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(0x012, 1000);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.REBROADCAST, 0);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.REBROADCAST, 500);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.REBROADCAST, 1000);
 		}
 		// This path must match the one built in createZipFile, or the exists check and the zip
 		// notice will refer to a different file.

@@ -1235,27 +1235,27 @@ public class TeacherExam extends Activity implements View.OnClickListener {
 		case R.id.navigationWhiteBoard:
 			// Codes 301 to 305 are posted to HomeScreen's handler 10 ms later, and this activity
 			// then finishes.
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(301, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_WHITEBOARD, 10);
 			TeacherExam.this.finish();
 			break;
 
 		case R.id.navigationMultimedia:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(302, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_MULTIMEDIA, 10);
 			TeacherExam.this.finish();
 			break;
 
 		case R.id.navigationBookBin:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(303, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_BOOKBIN, 10);
 			TeacherExam.this.finish();
 			break;
 
 		case R.id.navigationAttendence:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(304, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_ATTENDANCE, 10);
 			TeacherExam.this.finish();
 			break;
 
 		case R.id.navigationExam:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(305, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_EXAM, 10);
 			TeacherExam.this.finish();
 			break;
 

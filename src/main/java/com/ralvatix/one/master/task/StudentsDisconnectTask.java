@@ -87,18 +87,18 @@ public class StudentsDisconnectTask extends AsyncTask<String, Void, Boolean> {
                 // If the handler is null or sending throws, the screen finishes instead; a failure
                 // on the first message also skips the second.
                 try {
-                    HomeScreen.mTaskHandler.sendEmptyMessage(4);
-                    HomeScreen.mTaskHandler.sendEmptyMessage(5);
+                    HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.DISCONNECT);
+                    HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.EXITAPP);
                 }catch(Exception e){
                     mContext.finish();
                 }
             } else if (newSessionId > 0) {
                 if(HomeScreen.mTaskHandler != null) {
-                    HomeScreen.mTaskHandler.sendEmptyMessage(204);
+                    HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.RECONNECT);
                 }
             } else if (newSessionId == 0) {
                 if(HomeScreen.mTaskHandler != null) {
-                    HomeScreen.mTaskHandler.sendEmptyMessage(4);
+                    HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.DISCONNECT);
                 }
             }
         }

@@ -121,7 +121,7 @@ public class CallingNotificationActivity extends Activity {
                     // The session id is taken from the last field; for "Hi@12@34@56" that is "56".
                     String notificationSessionId = notArray[notArray.length-1];
                     Message message = new Message();
-                    message.what = 235;
+                    message.what = HomeScreen.TaskHandler.Auto_Session_Connect;
                     message.obj = notificationSessionId;
                     if(HomeScreen.mTaskHandler!=null){
                         // sessionId 0 means no session is running here, so the call is accepted

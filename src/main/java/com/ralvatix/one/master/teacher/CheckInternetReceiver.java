@@ -55,9 +55,9 @@ public class CheckInternetReceiver extends BroadcastReceiver{
                     if(HomeScreen.mTaskHandler!=null)
                     {
                         // Re-register the current user now and again after 5 s and 25 s
-                        HomeScreen.mTaskHandler.sendEmptyMessage(1);
-                        HomeScreen.mTaskHandler.sendEmptyMessageDelayed(1,5000);
-                        HomeScreen.mTaskHandler.sendEmptyMessageDelayed(1,25000);
+                        HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.CONNECT);
+                        HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.CONNECT,5000);
+                        HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.CONNECT,25000);
                     }
                 }
             }

@@ -103,7 +103,7 @@ public class ContentSyncIntentService extends IntentService
         {
             if (!isRetry)
             {
-                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(13, 2000L);
+                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.CONTENT_SYNC, 2000L);
             }
 
         }

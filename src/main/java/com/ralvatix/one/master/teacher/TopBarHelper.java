@@ -187,7 +187,7 @@ public class TopBarHelper {
                         Message msg = new Message();
                         // Message 201 carries its text in obj, and HomeScreen's handler shows
                         // it.
-                        msg.what = 201;
+                        msg.what = HomeScreen.TaskHandler.TOAST_MSG;
                         msg.obj = "Projection won't work without internet!";
                         if (HomeScreen.mTaskHandler != null)
                             HomeScreen.mTaskHandler.sendMessage(msg);

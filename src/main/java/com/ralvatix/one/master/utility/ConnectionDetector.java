@@ -148,7 +148,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 		try {
 			if (mSyncType == 27 && HomeScreen.mTaskHandler != null) {
 				Message mTaskMessage = HomeScreen.mTaskHandler
-						.obtainMessage(27, result.toString());
+						.obtainMessage(HomeScreen.TaskHandler.AUTO_POST_ATTENDENCE_TO_PORTAL, result.toString());
 				HomeScreen.mTaskHandler.sendMessage(mTaskMessage);
 				return;
 			}
@@ -222,22 +222,22 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 							.sendMessage(mTaskMessage);
 				} else if (mSyncType == 2001 && HomeScreen.mTaskHandler != null) {
 					Message mTaskMessage = HomeScreen.mTaskHandler
-							.obtainMessage(2001, result.toString());
+							.obtainMessage(HomeScreen.TaskHandler.DB_VERSION, result.toString());
 					HomeScreen.mTaskHandler.sendMessage(mTaskMessage);
 				} else if (result == true) {
 
 					if (HomeScreen.mTaskHandler != null) {
 
 						if (mSyncType == 12) {
-							HomeScreen.mTaskHandler.sendEmptyMessage(12);
+							HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.MASTER_SYNC);
 						}
 
 						else if (mSyncType == 13) {
-							HomeScreen.mTaskHandler.sendEmptyMessage(13);
+							HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.CONTENT_SYNC);
 						}
 
 						else if (mSyncType == 15) {
-							HomeScreen.mTaskHandler.sendEmptyMessage(15);
+							HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.AUTO_BACKUP);
 						}
 
 					}

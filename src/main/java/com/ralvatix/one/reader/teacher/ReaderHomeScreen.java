@@ -691,7 +691,7 @@ public class ReaderHomeScreen extends ViewGroup
 			public void onClick(View v) {
 				// Each navigation target is sent to HomeScreen's handler as a message code after
 				// 10 ms, and this screen then finishes.
-				HomeScreen.mTaskHandler.sendEmptyMessageDelayed(304, 10);
+				HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_ATTENDANCE, 10);
 				mActivity.finish();
 			}
 		});
@@ -699,7 +699,7 @@ public class ReaderHomeScreen extends ViewGroup
 		navigationToExam.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				HomeScreen.mTaskHandler.sendEmptyMessageDelayed(305, 10);
+				HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_EXAM, 10);
 				mActivity.finish();
 			}
 		});
@@ -707,7 +707,7 @@ public class ReaderHomeScreen extends ViewGroup
 		navigationToMultiMedia.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				HomeScreen.mTaskHandler.sendEmptyMessageDelayed(302, 10);
+				HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_MULTIMEDIA, 10);
 				mActivity.finish();
 			}
 		});
@@ -715,7 +715,7 @@ public class ReaderHomeScreen extends ViewGroup
 		navigationToWhiteBoard.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				HomeScreen.mTaskHandler.sendEmptyMessageDelayed(301, 10);
+				HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_WHITEBOARD, 10);
 				mActivity.finish();
 			}
 		});

@@ -719,26 +719,26 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 		case R.id.navigationAttendence:
 			// The message code is handled by HomeScreen's handler. This screen finishes right
 			// after posting it.
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(304,10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_ATTENDANCE,10);
 			AttendanceActivity.this.finish();
 			break;
 		case R.id.navigationMultimedia:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(302, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_MULTIMEDIA, 10);
 			AttendanceActivity.this.finish();
 			break;
 
 		case R.id.navigationWhiteBoard:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(301, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_WHITEBOARD, 10);
 			AttendanceActivity.this.finish();
 			break;
 
 		case R.id.navigationBookBin:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(303,10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_BOOKBIN,10);
 			AttendanceActivity.this.finish();
 			break;
 
 		case R.id.navigationExam:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(305, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_EXAM, 10);
 			AttendanceActivity.this.finish();
 			break;
 

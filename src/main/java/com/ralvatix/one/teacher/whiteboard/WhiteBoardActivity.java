@@ -1074,7 +1074,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 finish();
                 break;
             case R.id.navigationWhiteBoard:
-                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(301, 10);
+                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_WHITEBOARD, 10);
                 finish();
                 break;
             // The code posted to the home handler picks the next screen. Sync, the cursor service
@@ -1085,7 +1085,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     ddrawView.storeLastDrawnsToSP();
                 }
                 //code for starting attendances
-                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(304, 10);
+                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_ATTENDANCE, 10);
                 if (isSync) {
                     sendMessage("whiteboard:unsync:close");
                     smsp.setSyncCommand("whiteboard:unsync:close");
@@ -1105,7 +1105,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     dddrawView.storeLastDrawnsToSP();
                 }
                 //code for starting mulitmedia
-                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(302, 10);
+                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_MULTIMEDIA, 10);
                 if (isSync) {
                     sendMessage("whiteboard:unsync:close");
                     smsp.setSyncCommand("whiteboard:unsync:close");
@@ -1125,7 +1125,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     lldrawView.storeLastDrawnsToSP();
                 }
                 //code for starting assesment
-                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(305, 10);
+                HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_EXAM, 10);
                 if (isSync) {
                     sendMessage("whiteboard:unsync:close");
                     smsp.setSyncCommand("whiteboard:unsync:close");
@@ -1156,7 +1156,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 } else if (isFromPdf) {
                     finish();
                 } else {
-                    HomeScreen.mTaskHandler.sendEmptyMessageDelayed(406, 10);
+                    HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_BOOKBIN_FROM_WHITEBOARD, 10);
 
                     if (isSync) {
                         sendMessage("whiteboard:unsync:close");
@@ -1179,7 +1179,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 if (RTCUtilities.controlMode == 502 ||
                         RTCUtilities.controlMode == 501) {
                     Message msg = new Message();
-                    msg.what = 201;
+                    msg.what = HomeScreen.TaskHandler.TOAST_MSG;
                     msg.obj = "You don't have control, please request";
                     if (HomeScreen.mTaskHandler != null) {
                         HomeScreen.mTaskHandler.sendMessage(msg);
@@ -1376,7 +1376,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
     private void startSync() {
         if (RTCUtilities.controlMode == 502) {
             Message msg = new Message();
-            msg.what = 201;
+            msg.what = HomeScreen.TaskHandler.TOAST_MSG;
             msg.obj = "You don't have control, please request";
             if (HomeScreen.mTaskHandler != null) {
                 HomeScreen.mTaskHandler.sendMessage(msg);

@@ -7590,7 +7590,7 @@ public class MasterDB {
 				e.printStackTrace();
 			} finally {
 				if (HomeScreen.mTaskHandler != null)
-					HomeScreen.mTaskHandler.sendEmptyMessage(403);
+					HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.UPDATE_TICKER_MSG);
 				if (database != null && database.isOpen()) {
 					closeDatabase(database);
 				}

@@ -131,7 +131,7 @@ public class MultipleSocketServer implements Runnable {
             String userID = data[1];
 
             Message msg = new Message();
-            msg.what = 201;
+            msg.what = HomeScreen.TaskHandler.TOAST_MSG;
             msg.obj = userID+" has left the session";
             if (HomeScreen.mTaskHandler != null)
                 HomeScreen.mTaskHandler.sendMessage(msg);
@@ -157,7 +157,7 @@ public class MultipleSocketServer implements Runnable {
             String[] data = message.split(":");
             Message msg = new Message();
             msg.obj = "Control Request Rejected by" +data[1];
-            msg.what = 201;
+            msg.what = HomeScreen.TaskHandler.TOAST_MSG;
             HomeScreen.mTaskHandler.sendMessage(msg);
             return;
         }
@@ -422,7 +422,7 @@ public class MultipleSocketServer implements Runnable {
 
             } else {
 
-                Message Msg = HomeScreen.mTaskHandler.obtainMessage(2, message);
+                Message Msg = HomeScreen.mTaskHandler.obtainMessage(HomeScreen.TaskHandler.MESSAGE_POST_TOAST, message);
                 HomeScreen.mTaskHandler.sendMessage(Msg);
             }
 

@@ -213,10 +213,10 @@ public class SocketIoClass {
                     message.obj = leavingStudent.getStudentName() + " has left the session";
                     // What 201 carries the leave text in obj. What 19 is sent even when the
                     // student is not in mStudents.
-                    message.what = 201;
+                    message.what = HomeScreen.TaskHandler.TOAST_MSG;
                     HomeScreen.mTaskHandler.sendMessage(message);
                   }
-                  HomeScreen.mTaskHandler.sendEmptyMessage(19);
+                  HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.REFRESH_SESSION_LIST);
                 }
                 // The participant is removed even when mTaskHandler is null.
                 RTCUtilities.removeParticipant(stuId);
@@ -321,7 +321,7 @@ public class SocketIoClass {
       Utilities.makeMuteStudent(true, userId);
 
       if (HomeScreen.mTaskHandler != null) {
-        HomeScreen.mTaskHandler.sendEmptyMessage(19);
+        HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.REFRESH_SESSION_LIST);
       }
 
     } catch (JSONException e) {

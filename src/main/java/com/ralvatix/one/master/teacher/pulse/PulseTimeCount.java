@@ -485,10 +485,10 @@ public class PulseTimeCount extends CountDownTimer {
 				// Any pending message 22 is dropped first, so only one is queued, one second
 				// later.
 				HomeScreen.mTaskHandler
-						.removeMessages(22);
+						.removeMessages(HomeScreen.TaskHandler.SHOW_SESSION_FEEDBACK_DONE);
 				HomeScreen.mTaskHandler
 						.sendEmptyMessageDelayed(
-								22,
+								HomeScreen.TaskHandler.SHOW_SESSION_FEEDBACK_DONE,
 								1000);
 
 			} else {

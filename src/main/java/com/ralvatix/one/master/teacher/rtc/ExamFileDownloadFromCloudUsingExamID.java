@@ -188,7 +188,7 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                         // without the "@@0" part.
                         String item_details = "push@@" + jo1.getString("exam_description") + "@@" + exam_details + "@@" + 0 + ":::" + student_id;
                         Message messageToSend;
-                        messageToSend = HomeScreen.mTaskHandler.obtainMessage(231, item_details);
+                        messageToSend = HomeScreen.mTaskHandler.obtainMessage(HomeScreen.TaskHandler.SendExam_Comin_From_Remote_Teacher, item_details);
                         // Delivered one second later on HomeScreen's handler thread.
                         HomeScreen.mTaskHandler.sendMessageDelayed(messageToSend, 1000);
                     }
@@ -378,7 +378,7 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                         String exam_details = qs.toString();
                         String item_details = "push@@" + jo1.getString("exam_description") + "@@" + exam_details + ":::" + student_id;
                         Message messageToSend;
-                        messageToSend = HomeScreen.mTaskHandler.obtainMessage(231, item_details);
+                        messageToSend = HomeScreen.mTaskHandler.obtainMessage(HomeScreen.TaskHandler.SendExam_Comin_From_Remote_Teacher, item_details);
                         HomeScreen.mTaskHandler.sendMessageDelayed(messageToSend, 1000);
                         Toast.makeText(mActivity, "Download completed", Toast.LENGTH_LONG).show();
                     } else {

@@ -155,9 +155,9 @@ public class ExamSharingToStudentComingFromRemoteTeacher extends AsyncTask<Strin
 
         if (HomeScreen.mTaskHandler != null) {
             // Message 18 is queued three times: immediately, at 500 ms and at 1000 ms.
-            HomeScreen.mTaskHandler.sendEmptyMessageDelayed(18, 0);
-            HomeScreen.mTaskHandler.sendEmptyMessageDelayed(18, 500);
-            HomeScreen.mTaskHandler.sendEmptyMessageDelayed(18, 1000);
+            HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.REBROADCAST, 0);
+            HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.REBROADCAST, 500);
+            HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.REBROADCAST, 1000);
         }
         File file = null;
         String account = "exam_user_" + HomeScreen.portalUserId + ".zip";

@@ -271,7 +271,7 @@ public class FileDownloadFromCloudUsingContentID extends AsyncTask<String, Void,
                         toast.show();
                         if (HomeScreen.mTaskHandler != null) {
                             String contentIDAndFileName = "" + jsonObject.getInt("content_id") + "@@" + jsonObject.getString("content_filename") + ":::" + Student_ids;
-                            Message msg = HomeScreen.mTaskHandler.obtainMessage(230, contentIDAndFileName);
+                            Message msg = HomeScreen.mTaskHandler.obtainMessage(HomeScreen.TaskHandler.SendFile_Comin_From_Remote_Teacher, contentIDAndFileName);
                             HomeScreen.mTaskHandler.sendMessageDelayed(msg, 1000);
                         }
                     } else {

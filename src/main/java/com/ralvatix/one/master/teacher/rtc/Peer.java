@@ -124,7 +124,7 @@ public class Peer implements SdpObserver, PeerConnection.Observer {
             }
 
             if (HomeScreen.mTaskHandler != null)
-                HomeScreen.mTaskHandler.sendEmptyMessage(233);
+                HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.Remote_Session_Icon_INVisible);
         }
 
         if (iceConnectionState == PeerConnection.IceConnectionState.CONNECTED || iceConnectionState == PeerConnection.IceConnectionState.COMPLETED) {
@@ -144,7 +144,7 @@ public class Peer implements SdpObserver, PeerConnection.Observer {
                         && userUserType.equals("RC")) {
 
                     if (HomeScreen.mTaskHandler != null)
-                        HomeScreen.mTaskHandler.sendEmptyMessage(234);
+                        HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.Remote_Teacher_Connected);
 
                     RTCUtilities.convenorId = RTCUtilities.current_session_convener_id = userId;
                     RTCUtilities.controlMode = 502;
@@ -170,7 +170,7 @@ public class Peer implements SdpObserver, PeerConnection.Observer {
 
             if (HomeScreen.mTaskHandler != null) {
                 if (RTCUtilities.participantConnections.size() > 0)
-                    HomeScreen.mTaskHandler.sendEmptyMessage(232);
+                    HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.Remote_Session_Icon_Visible);
             }
         } else if (iceConnectionState == PeerConnection.IceConnectionState.DISCONNECTED) {
 
@@ -191,11 +191,11 @@ public class Peer implements SdpObserver, PeerConnection.Observer {
                 if (participantConnection.participantType == 2) {
 
                     if (HomeScreen.mTaskHandler != null)
-                        HomeScreen.mTaskHandler.sendEmptyMessageDelayed(408, 3000);
+                        HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.RECONNECT_REMOTELY_Student, 3000);
 
                 } else if (participantConnection.participantType == 1) {
                     if (HomeScreen.mTaskHandler != null) {
-                        HomeScreen.mTaskHandler.sendEmptyMessageDelayed(407, 3000);
+                        HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.RECONNECT_REMOTELY_Teacher, 3000);
                     }
                 }
 
@@ -205,7 +205,7 @@ public class Peer implements SdpObserver, PeerConnection.Observer {
             }
             if (HomeScreen.mTaskHandler != null) {
                 if (RTCUtilities.participantConnections.size() == 0)
-                    HomeScreen.mTaskHandler.sendEmptyMessage(233);
+                    HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.Remote_Session_Icon_INVisible);
             }
         } else if (iceConnectionState == PeerConnection.IceConnectionState.FAILED) {
 

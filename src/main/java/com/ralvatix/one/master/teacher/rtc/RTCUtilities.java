@@ -992,7 +992,7 @@ public class RTCUtilities {
         if(HomeScreen.mTaskHandler != null){
             // Posts code 203 to the home screen handler and asks the client to change its local
             // stream, so both follow the new controlMode.
-            HomeScreen.mTaskHandler.sendEmptyMessage(203);
+            HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.CONTROL_CHANGED);
         }
         WebRtcClient webRtcClient = WebRtcClient.getInstance();
         if(webRtcClient != null) {

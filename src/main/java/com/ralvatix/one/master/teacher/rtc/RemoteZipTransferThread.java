@@ -70,7 +70,7 @@ public class RemoteZipTransferThread implements CustomRunnable{
                     } else {
 
                         if (HomeScreen.mTaskHandler != null) {
-                            HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, 201, "DataChannel is closed, can't send message"));
+                            HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, HomeScreen.TaskHandler.TOAST_MSG, "DataChannel is closed, can't send message"));
                         }
                         sendDataChannel2.dispose();
                         peer.createDC2();

@@ -353,15 +353,14 @@ public void initilizeViewUsingHomeScreen() {
 			}
 			else {
 				if (HomeScreen.mTaskHandler != null) {
-					// 201: error toast message for HomeScreen
-					HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, 201, "Could not initialize androidGlobals"));
+					HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, HomeScreen.TaskHandler.TOAST_MSG, "Could not initialize androidGlobals"));
 				}
 				return;
 			}
 		} catch (Exception e) {
 			if (HomeScreen.mTaskHandler != null) {
 				Message msg = new Message();
-				msg.what = 201;
+				msg.what = HomeScreen.TaskHandler.TOAST_MSG;
 				msg.obj = "Couldn't initialize WebRtcClient";
 				HomeScreen.mTaskHandler.sendMessage(msg);
 			}
@@ -823,7 +822,7 @@ public void initilizeViewUsingHomeScreen() {
 					minMaxRtcWindowNew(WIN_STATE_MIN_2);
 				} else {
 					if (HomeScreen.mTaskHandler != null) {
-						HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, 201, "No remote participants connected"));
+						HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, HomeScreen.TaskHandler.TOAST_MSG, "No remote participants connected"));
 					}
 				}
 			}
@@ -968,9 +967,8 @@ public void initilizeViewUsingHomeScreen() {
 						String foregroundTaskPackageName = foregroundTaskInfo.topActivity.getPackageName();
 
 						if (null != foregroundTaskPackageName && foregroundTaskPackageName.startsWith("com.ralvatix.one.master.teacher")) {
-							// 405: show the student list for mute dialog
 							if (!Utilities.sendHandRaisetoForeGroundActivity(RtcService.this, "StudentListForMute") && HomeScreen.mTaskHandler != null) {
-								HomeScreen.mTaskHandler.sendEmptyMessage(405);
+								HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.STUDENT_LIST_DIALOG);
 							}
 						}
 					}
@@ -1088,7 +1086,7 @@ public void initilizeViewUsingHomeScreen() {
 			}
 			else{
 				if (HomeScreen.mTaskHandler != null) {
-					HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, 201, "No remote participants connected"));
+					HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, HomeScreen.TaskHandler.TOAST_MSG, "No remote participants connected"));
 				}
 			}
 		}

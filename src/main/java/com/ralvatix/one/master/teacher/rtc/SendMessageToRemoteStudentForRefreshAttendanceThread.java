@@ -60,7 +60,7 @@ public class SendMessageToRemoteStudentForRefreshAttendanceThread implements Run
                     sDataChannel.send(buffer);
                 } else {
                     if (HomeScreen.mTaskHandler != null) {
-                        HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, 201, "DataChannel is closed, can't send message"));
+                        HomeScreen.mTaskHandler.sendMessage(Message.obtain(null, HomeScreen.TaskHandler.TOAST_MSG, "DataChannel is closed, can't send message"));
                     }
                 }
             }

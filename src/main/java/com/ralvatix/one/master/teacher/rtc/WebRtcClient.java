@@ -376,7 +376,7 @@ public class WebRtcClient {
                     incomingZip.getChannel().truncate(Long.parseLong(command.split("@@")[1]));
                     incomingZip.close();
                     incomingZip = null;
-                    HomeScreen.mTaskHandler.sendEmptyMessage(200);
+                    HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.FILE_RECEIVED_FROM_RT);
                 } else if (command.startsWith("content_id@@") || command.startsWith("exam_id@@")) {
                     // "exam_id@@E5@@21,22" fetches exam E5 for students 21 and 22; "0" stands for every student.
                     String[] parts = command.split("@@");

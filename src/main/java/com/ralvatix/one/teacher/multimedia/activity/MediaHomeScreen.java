@@ -326,23 +326,23 @@ public class MediaHomeScreen extends Activity implements OnClickListener, OnItem
 		case R.id.navigationMultimedia:
 			// HomeScreen's handler receives the module code after a 10 ms delay, and this screen
 			// finishes right away.
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(302, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_MULTIMEDIA, 10);
 			finish();
 			break;
 		case R.id.navigationBookBin:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(303, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_BOOKBIN, 10);
 			finish();
 			break;
 		case R.id.navigationAttendence:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(304, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_ATTENDANCE, 10);
 			finish();
 			break;
 		case R.id.navigationExam:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(305, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_EXAM, 10);
 			finish();
 			break;
 		case R.id.navigationWhiteBoard:
-			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(301, 10);
+			HomeScreen.mTaskHandler.sendEmptyMessageDelayed(HomeScreen.TaskHandler.NAVIGATE_TO_WHITEBOARD, 10);
 			finish();
 			break;
 		case R.id.back_icon:
