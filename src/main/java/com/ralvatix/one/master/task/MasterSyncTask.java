@@ -118,14 +118,14 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                     downloadZipFile.execute("http://sync.example/app/installer/user_files/" + portalUserId);
                 } else {
                     if (LoginActivity.mLoginTaskHandler != null) {
-                        Message msg = LoginActivity.mLoginTaskHandler.obtainMessage(1999, s);
+                        Message msg = LoginActivity.mLoginTaskHandler.obtainMessage(LoginActivity.LoginTaskHandler.MASTER_SYNC_IN_COMPLETE, s);
                         LoginActivity.mLoginTaskHandler.sendMessage(msg);
                     }
 
                 }
             } else {
                 if (LoginActivity.mLoginTaskHandler != null) {
-                    Message msg = LoginActivity.mLoginTaskHandler.obtainMessage(2000, s);
+                    Message msg = LoginActivity.mLoginTaskHandler.obtainMessage(LoginActivity.LoginTaskHandler.Internet_not_available, s);
                     LoginActivity.mLoginTaskHandler.sendMessage(msg);
                 }
 
@@ -281,12 +281,12 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                     if (!destination.exists()) {
                         destination.mkdirs();
                     }
-                    LoginActivity.mLoginTaskHandler.sendEmptyMessage(1997);
+                    LoginActivity.mLoginTaskHandler.sendEmptyMessage(LoginActivity.LoginTaskHandler.SYNC_COMPLETE);
                 } else {
-                    LoginActivity.mLoginTaskHandler.sendEmptyMessage(1998);
+                    LoginActivity.mLoginTaskHandler.sendEmptyMessage(LoginActivity.LoginTaskHandler.SYNC_IN_COMPLETE);
                 }
             } catch (Exception e) {
-                LoginActivity.mLoginTaskHandler.sendEmptyMessage(1998);
+                LoginActivity.mLoginTaskHandler.sendEmptyMessage(LoginActivity.LoginTaskHandler.SYNC_IN_COMPLETE);
                 e.printStackTrace();
             }
         }
@@ -456,7 +456,7 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                         if (!destination.exists()) {
                             destination.mkdirs();
                         }
-                        LoginActivity.mLoginTaskHandler.sendEmptyMessage(1997);
+                        LoginActivity.mLoginTaskHandler.sendEmptyMessage(LoginActivity.LoginTaskHandler.SYNC_COMPLETE);
                     } else {
                         if (LoginActivity.mLoginTaskHandler != null) {
                             Message msg = LoginActivity.mLoginTaskHandler.obtainMessage(

@@ -160,7 +160,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 			}
 			if (mSyncType == 1 && LoginActivity.mLoginTaskHandler != null) {
 				Message mTaskMessage = LoginActivity.mLoginTaskHandler
-						.obtainMessage(1, result.toString());
+						.obtainMessage(LoginActivity.LoginTaskHandler.LOGIN, result.toString());
 				LoginActivity.mLoginTaskHandler
 						.sendMessage(mTaskMessage);
 			} else if (mSyncType == 999
@@ -217,7 +217,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 				// empty 14 for every type except 15, which gets nothing.
 				if (mSyncType == 1996 && LoginActivity.mLoginTaskHandler != null) {
 					Message mTaskMessage = LoginActivity.mLoginTaskHandler
-							.obtainMessage(1996, result.toString());
+							.obtainMessage(LoginActivity.LoginTaskHandler.MASTER_SYNC, result.toString());
 					LoginActivity.mLoginTaskHandler
 							.sendMessage(mTaskMessage);
 				} else if (mSyncType == 2001 && HomeScreen.mTaskHandler != null) {
