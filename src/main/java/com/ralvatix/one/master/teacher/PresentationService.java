@@ -111,7 +111,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                 case 6:
                     if (MediaHomeScreen.mTaskHandler != null)
                         MediaHomeScreen.mTaskHandler
-                                .sendEmptyMessage(15);
+                                .sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
                 case 7:
                     //clear mRTCActivityTaskHandler
@@ -169,7 +169,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                 case 6:
                     if (MediaHomeScreen.mTaskHandler != null)
                         MediaHomeScreen.mTaskHandler
-                                .sendEmptyMessage(14);
+                                .sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     break;
 
                 case 7:

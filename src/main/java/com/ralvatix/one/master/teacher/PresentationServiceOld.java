@@ -139,7 +139,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
                 case 6: {
                     if (MediaHomeScreen.mTaskHandler != null) {
-                        MediaHomeScreen.mTaskHandler.sendEmptyMessage(15);
+                        MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
@@ -208,7 +208,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
                 case 6: {
                     if (MediaHomeScreen.mTaskHandler != null) {
-                        MediaHomeScreen.mTaskHandler.sendEmptyMessage(14);
+                        MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
                     break;
                 }

@@ -692,32 +692,32 @@ public class ChromeCast {
             if (MediaHomeScreen.mTaskHandler == null) return;
             switch (messageType) {
                 case PLAY_PROJECTION_SUCCESS:
-                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(3);
+                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_SUCCESS);
                     break;
                 case PLAY_PROJECTION_FAILED:
-                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(4);
+                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_FAILED);
                     break;
                 case PLAY_DUMMYVIDEO_SUCCESS:
-                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(5);
+                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_DUMMYVIDEO_SUCCESS);
                     break;
                 case PLAY_DUMMYVIDEO_FAILED:
-                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(6);
+                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_DUMMYVIDEO_FAILED);
                     break;
                 case PROJECTOR_CONNECTED:
-                    message.what = 7;
+                    message.what = MediaHomeScreen.MediaTaskHandler.PROJECTOR_CONNECTED;
                     MediaHomeScreen.mTaskHandler.sendMessage(message);
                     break;
                 case PLAY_VIDEO_SUCCESS:
-                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(9);
+                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_VIDEO_SUCCESS);
                     break;
                 case PLAY_VIDEO_FAILED:
-                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(10);
+                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_VIDEO_FAILED);
                     break;
                 case PLAY_PAUSED:
-                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(11);
+                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PAUSED);
                     break;
                 case PLAY_RESUMED:
-                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(12);
+                    MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_RESUMED);
                     break;
 
             }

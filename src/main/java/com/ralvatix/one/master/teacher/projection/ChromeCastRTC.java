@@ -858,32 +858,32 @@ public class ChromeCastRTC {
 				return;
 			switch (task) {
 				case PLAY_PROJECTION_SUCCESS :
-					MediaHomeScreen.mTaskHandler.sendEmptyMessage(3);
+					MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_SUCCESS);
 					break;
 				case PLAY_PROJECTION_FAILED :
-					MediaHomeScreen.mTaskHandler.sendEmptyMessage(4);
+					MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_FAILED);
 					break;
 				case PLAY_DUMMYVIDEO_SUCCESS :
-					MediaHomeScreen.mTaskHandler.sendEmptyMessage(5);
+					MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_DUMMYVIDEO_SUCCESS);
 					break;
 				case PLAY_DUMMYVIDEO_FAILED :
-					MediaHomeScreen.mTaskHandler.sendEmptyMessage(6);
+					MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_DUMMYVIDEO_FAILED);
 					break;
 				case PROJECTOR_CONNECTED :
-					msg.what = 7;
+					msg.what = MediaHomeScreen.MediaTaskHandler.PROJECTOR_CONNECTED;
 					MediaHomeScreen.mTaskHandler.sendMessage(msg);
 					break;
 				case PLAY_VIDEO_SUCCESS :
-					MediaHomeScreen.mTaskHandler.sendEmptyMessage(9);
+					MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_VIDEO_SUCCESS);
 					break;
 				case PLAY_VIDEO_FAILED :
-					MediaHomeScreen.mTaskHandler.sendEmptyMessage(10);
+					MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_VIDEO_FAILED);
 					break;
 				case PLAY_PAUSED :
-					MediaHomeScreen.mTaskHandler.sendEmptyMessage(11);
+					MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PAUSED);
 					break;
 				case PLAY_RESUMED :
-					MediaHomeScreen.mTaskHandler.sendEmptyMessage(12);
+					MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_RESUMED);
 					break;
 			}
 		} else if (caller == CALLER_PPTReaderActivity) {

@@ -983,7 +983,7 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 				try {
 					if (MediaHomeScreen.mTaskHandler != null) {
 						MediaHomeScreen.mTaskHandler
-								.sendEmptyMessage(13);
+								.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.UPDATE_PROJECTION_STATUS_TO_FALSE);
 
 					}
 				} catch (Exception e) {

@@ -206,7 +206,7 @@ public class MultimediaAdapter extends ArrayAdapter<MultiMedia> {
                             + HomeScreen.portalUserId + "/" + getItem(position).getmMultimedia());
                     // The handler message is only sent below Lollipop.
                     if (!Utilities.isVersionAboveL()) {
-                        MediaHomeScreen.mTaskHandler.sendEmptyMessage(8);
+                        MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PROCESS_AND_PLAY_VIDEO);
                     }
                 } else {
                     launchApp(path);
