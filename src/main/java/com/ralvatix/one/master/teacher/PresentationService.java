@@ -106,7 +106,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                 case 4:
                     if (PPTReaderActivity.mPPTReaderTaskHandler != null)
                         PPTReaderActivity.mPPTReaderTaskHandler
-                                .sendEmptyMessage(12);
+                                .sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
                 case 6:
                     if (MediaHomeScreen.mTaskHandler != null)
@@ -164,7 +164,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                 case 4:
                     if (PPTReaderActivity.mPPTReaderTaskHandler != null)
                         PPTReaderActivity.mPPTReaderTaskHandler
-                                .sendEmptyMessage(11);
+                                .sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     break;
                 case 6:
                     if (MediaHomeScreen.mTaskHandler != null)

@@ -124,7 +124,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                 }
                 case 4: {
                     if (PPTReaderActivity.mPPTReaderTaskHandler != null) {
-                        PPTReaderActivity.mPPTReaderTaskHandler.sendEmptyMessage(12);
+                        PPTReaderActivity.mPPTReaderTaskHandler.sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
 
                     break;
@@ -193,7 +193,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                 }
                 case 4: {
                     if (PPTReaderActivity.mPPTReaderTaskHandler != null) {
-                        PPTReaderActivity.mPPTReaderTaskHandler.sendEmptyMessage(11);
+                        PPTReaderActivity.mPPTReaderTaskHandler.sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
 
                     break;

@@ -725,24 +725,24 @@ public class ChromeCast {
             if (PPTReaderActivity.mPPTReaderTaskHandler == null) return;
             switch (messageType) {
                 case PLAY_PROJECTION_SUCCESS:
-                    message.what = 4;
+                    message.what = PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_SUCCESS;
                     PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(message);
                     break;
                 case PLAY_PROJECTION_FAILED:
-                    message.what = 5;
+                    message.what = PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_FAILED;
                     PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(message);
                     break;
                 case PLAY_DUMMYVIDEO_SUCCESS:
-                    message.what = 6;
+                    message.what = PPTReaderActivity.PPTReaderTaskHandler.PLAY_DUMMYVIDEO_SUCCESS;
                     PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(message);
                     break;
                 case PLAY_DUMMYVIDEO_FAILED:
-                    message.what = 7;
+                    message.what = PPTReaderActivity.PPTReaderTaskHandler.PLAY_DUMMYVIDEO_FAILED;
                     PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(message);
                     break;
 
                 case PROJECTOR_CONNECTED:
-                    message.what = 8;
+                    message.what = PPTReaderActivity.PPTReaderTaskHandler.PROJECTOR_CONNECTED;
                     PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(message);
                     break;
             }

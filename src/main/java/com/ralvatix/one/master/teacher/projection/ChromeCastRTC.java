@@ -891,23 +891,23 @@ public class ChromeCastRTC {
 				return;
 			switch (task) {
 				case PLAY_PROJECTION_SUCCESS :
-					msg.what = 4;
+					msg.what = PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_SUCCESS;
 					PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(msg);
 					break;
 				case PLAY_PROJECTION_FAILED :
-					msg.what = 5;
+					msg.what = PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_FAILED;
 					PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(msg);
 					break;
 				case PLAY_DUMMYVIDEO_SUCCESS :
-					msg.what = 6;
+					msg.what = PPTReaderActivity.PPTReaderTaskHandler.PLAY_DUMMYVIDEO_SUCCESS;
 					PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(msg);
 					break;
 				case PLAY_DUMMYVIDEO_FAILED :
-					msg.what = 7;
+					msg.what = PPTReaderActivity.PPTReaderTaskHandler.PLAY_DUMMYVIDEO_FAILED;
 					PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(msg);
 					break;
 				case PROJECTOR_CONNECTED :
-					msg.what = 8;
+					msg.what = PPTReaderActivity.PPTReaderTaskHandler.PROJECTOR_CONNECTED;
 					PPTReaderActivity.mPPTReaderTaskHandler.sendMessage(msg);
 					break;
 			}

@@ -975,7 +975,7 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 					// this handler.
 					if (PPTReaderActivity.mPPTReaderTaskHandler != null) {
 						PPTReaderActivity.mPPTReaderTaskHandler
-								.sendEmptyMessage(10);
+								.sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.UPDATE_PROJECTION_STATUS_TO_FALSE);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
