@@ -130,7 +130,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                     //clear pulse chart activity
                     if (PulseBarChartActivity.taskHandler != null)
                         PulseBarChartActivity.taskHandler
-                                .sendEmptyMessage(8);
+                                .sendEmptyMessage(PulseBarChartActivity.PTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
 
                 default:
                     break;
@@ -190,7 +190,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                     //notify pulse chart activity
                     if (PulseBarChartActivity.taskHandler != null)
                         PulseBarChartActivity.taskHandler
-                                .sendEmptyMessage(7);
+                                .sendEmptyMessage(PulseBarChartActivity.PTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
 
                 default:
                     break;

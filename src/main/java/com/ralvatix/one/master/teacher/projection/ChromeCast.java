@@ -650,19 +650,19 @@ public class ChromeCast {
             if (PulseBarChartActivity.taskHandler == null) return;
             switch (messageType) {
                 case PLAY_PROJECTION_SUCCESS:
-                    PulseBarChartActivity.taskHandler.sendEmptyMessage(1);
+                    PulseBarChartActivity.taskHandler.sendEmptyMessage(PulseBarChartActivity.PTaskHandler.PLAY_PROJECTION_SUCCESS);
                     break;
                 case PLAY_PROJECTION_FAILED:
-                    PulseBarChartActivity.taskHandler.sendEmptyMessage(2);
+                    PulseBarChartActivity.taskHandler.sendEmptyMessage(PulseBarChartActivity.PTaskHandler.PLAY_PROJECTION_FAILED);
                     break;
                 case PLAY_DUMMYVIDEO_SUCCESS:
-                    PulseBarChartActivity.taskHandler.sendEmptyMessage(3);
+                    PulseBarChartActivity.taskHandler.sendEmptyMessage(PulseBarChartActivity.PTaskHandler.PLAY_DUMMYVIDEO_SUCCESS);
                     break;
                 case PLAY_DUMMYVIDEO_FAILED:
-                    PulseBarChartActivity.taskHandler.sendEmptyMessage(4);
+                    PulseBarChartActivity.taskHandler.sendEmptyMessage(PulseBarChartActivity.PTaskHandler.PLAY_DUMMYVIDEO_FAILED);
                     break;
                 case PROJECTOR_CONNECTED:
-                    message.what = 5;
+                    message.what = PulseBarChartActivity.PTaskHandler.PROJECTOR_CONNECTED;
                     PulseBarChartActivity.taskHandler.sendMessage(message);
                     break;
 
