@@ -118,7 +118,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
                 case 2: {
                     if (PulseResultActivity.taskHandler != null) {
-                        PulseResultActivity.taskHandler.sendEmptyMessage(8);
+                        PulseResultActivity.taskHandler.sendEmptyMessage(PulseResultActivity.PTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
@@ -187,7 +187,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
                 case 2: {
                     if (PulseResultActivity.taskHandler != null) {
-                        PulseResultActivity.taskHandler.sendEmptyMessage(7);
+                        PulseResultActivity.taskHandler.sendEmptyMessage(PulseResultActivity.PTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
                     break;
                 }

@@ -235,7 +235,7 @@ public class TopBarHelper {
                 break;
             case PULSE_RESULT:
                 if (PulseResultActivity.taskHandler != null)
-                    PulseResultActivity.taskHandler.sendEmptyMessage(15);
+                    PulseResultActivity.taskHandler.sendEmptyMessage(PulseResultActivity.PTaskHandler.HANDLE_PROJECTION);
                 break;
         }
     }
