@@ -93,7 +93,7 @@ public class ControlRequestActivity extends Activity {
     protected void onDestroy() {
         // Sent on every close, whether the teacher accepted, rejected or left with back.
         if(RtcService.mRTCActivityTaskHandler!=null){
-            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(17);
+            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.CONTROL_REQUEST_DIALOG_CANCELLED);
         }
         super.onDestroy();
     }

@@ -1290,7 +1290,7 @@ public class HomeScreen extends AppCompatActivity {
                                 }
                                 if (count == 0) {
                                     if (RtcService.mRTCActivityTaskHandler != null) {
-                                        RtcService.mRTCActivityTaskHandler.sendEmptyMessageDelayed(24, 10);
+                                        RtcService.mRTCActivityTaskHandler.sendEmptyMessageDelayed(RtcService.RTCActivityTaskHandler.UI_INVisible, 10);
                                     }
                                 }
                             }

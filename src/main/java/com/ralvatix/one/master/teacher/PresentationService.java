@@ -117,7 +117,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                     //clear mRTCActivityTaskHandler
                     if (RtcService.mRTCActivityTaskHandler != null)
                         RtcService.mRTCActivityTaskHandler
-                                .sendEmptyMessage(10);
+                                .sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
 
                 case 8:
@@ -176,7 +176,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                     //send start rtc message
                     if (RtcService.mRTCActivityTaskHandler != null)
                         RtcService.mRTCActivityTaskHandler
-                                .sendEmptyMessage(9);
+                                .sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
 
                     break;
 

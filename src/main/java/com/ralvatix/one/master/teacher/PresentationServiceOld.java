@@ -146,7 +146,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
                 case 7: {
                     if (RtcService.mRTCActivityTaskHandler != null) {
-                        RtcService.mRTCActivityTaskHandler.sendEmptyMessage(10);
+                        RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
 
                     break;
@@ -214,7 +214,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                 }
                 case 7: {
                     if (RtcService.mRTCActivityTaskHandler != null) {
-                        RtcService.mRTCActivityTaskHandler.sendEmptyMessage(9);
+                        RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
 
                     break;

@@ -145,7 +145,7 @@ public class MultipleSocketServer implements Runnable {
 
             String[] data = message.split(":");
             if(RtcService.mRTCActivityTaskHandler!=null)
-                RtcService.mRTCActivityTaskHandler.sendEmptyMessage(16);
+                RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.CONTROL_REQUEST_FOR_SESSION);
             Intent controlRequest = new Intent(homeScreen, ControlRequestActivity.class);
             controlRequest.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             controlRequest.putExtra("userId",data[1]);

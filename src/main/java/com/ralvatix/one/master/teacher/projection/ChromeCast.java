@@ -301,7 +301,7 @@ public class ChromeCast {
         // to the RTC handler. Selection then starts a remote display service rather than an API
         // client session.
         if (Utilities.isVersionAboveL() && RtcService.mRTCActivityTaskHandler != null) {
-            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(13);
+            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.SHOW_CAST_IN_GL_SURFACE);
         }
         if (Utilities.isVersionAboveL()) {
             if (mSelectedDevice != null) {
@@ -802,7 +802,7 @@ public class ChromeCast {
                         isMirroringOn = true;
                         prefs.edit().putBoolean("isMirroringOn", true).commit();
                         if (RtcService.mRTCActivityTaskHandler != null) {
-                            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(9);
+                            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                         }
                     }
 
@@ -817,7 +817,7 @@ public class ChromeCast {
                         isMirroringOn = false;
                         prefs.edit().putBoolean("isMirroringOn", false).commit();
                         if (RtcService.mRTCActivityTaskHandler != null) {
-                            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(10);
+                            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                         }
                     }
                 });

@@ -390,7 +390,7 @@ public class ChromeCastRTC {
 		mSelectedDevice = device;
 		// For RTC
 		if(RtcService.mRTCActivityTaskHandler!=null)
-		RtcService.mRTCActivityTaskHandler.sendEmptyMessage(13);
+		RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.SHOW_CAST_IN_GL_SURFACE);
 
 		// chrome cast
 		if (mSelectedDevice != null) {
@@ -966,7 +966,7 @@ public class ChromeCastRTC {
 						// before the handler message is processed.
 						prefs.edit().putBoolean("isMirroringOn", true).commit();
 						if (RtcService.mRTCActivityTaskHandler!= null) {
-							RtcService.mRTCActivityTaskHandler.sendEmptyMessage(9);
+							RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
 						}
 					}
  
@@ -980,7 +980,7 @@ public class ChromeCastRTC {
 						isMirroringOn = false;
 						prefs.edit().putBoolean("isMirroringOn", false).commit();
 						if (RtcService.mRTCActivityTaskHandler!= null)
-							RtcService.mRTCActivityTaskHandler.sendEmptyMessage(10);
+							RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
 					}
 				});
 	}

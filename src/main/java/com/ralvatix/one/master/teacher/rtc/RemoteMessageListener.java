@@ -17,7 +17,7 @@ public class RemoteMessageListener extends BroadcastReceiver {
         String[] remote_params = remote_message.split(":");
 
         if(RtcService.mRTCActivityTaskHandler!=null){
-            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(16);
+            RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.CONTROL_REQUEST_FOR_SESSION);
         }
 
         Intent customIntent = new Intent(context,ControlRequestActivity.class);
