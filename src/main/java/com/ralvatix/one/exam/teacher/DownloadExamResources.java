@@ -137,13 +137,13 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
         try {
             if (result.equalsIgnoreCase("Exception") && !internetStatus) {
                 if (TeacherExam.mTaskHandler != null) {
-                    TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                    TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
                 }
                 Utilities.showToastWithCornerRadius(mContext, "Error while communicating with server", 1);
             } else if (result.equalsIgnoreCase("ConnectTimeoutException") && !internetStatus) {
 
                 if (TeacherExam.mTaskHandler != null) {
-                    TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                    TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
                 }
                 Utilities.showToastWithCornerRadius(mContext, "Server is down", 1);
             } else if (internetStatus) {
@@ -175,17 +175,17 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
                         }
                         Utilities.showToastWithCornerRadius(mContext, "Successfully downloaded", Toast.LENGTH_SHORT);
                         if (TeacherExam.mTaskHandler != null) {
-                            TeacherExam.mTaskHandler.sendEmptyMessage(122);
+                            TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.NOTIFY_ADAPTER_EXAM_LIST);
                         }
                     }
                 } else {
 
                     if (mContext instanceof TeacherExam) {
                         if (TeacherExam.mTaskHandler != null) {
-                            TeacherExam.mTaskHandler.sendEmptyMessage(122);
+                            TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.NOTIFY_ADAPTER_EXAM_LIST);
                         }
                         if (TeacherExam.mTaskHandler != null) {
-                            TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                            TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
                         }
                         Utilities.showToastWithCornerRadius(mContext,
                                 mainExamDetailsJson.getString("message"),
@@ -196,7 +196,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
         } catch (JSONException e) {
             Log.e(TAG, "JSONException");
             if (TeacherExam.mTaskHandler != null) {
-                TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
             }
             Utilities.showToastWithCornerRadius(mContext, "Error while communicating with server", 1);
         } catch (IllegalArgumentException e) {
@@ -652,7 +652,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
                                 + "exam_user_" + portalUserId + ".zip");
                     } else {
                         if (TeacherExam.mTaskHandler != null) {
-                            TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                            TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
                         }
                         Utilities.showToastWithCornerRadius(mContext, "Download cancelled", Toast.LENGTH_LONG);
                         File root = new File(ParamDefaults.QUESTION_DIRECTORY);
@@ -665,19 +665,19 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
                 insertIntoDb();
                 if (insertFailed) {
                     if (TeacherExam.mTaskHandler != null) {
-                        TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                        TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
                     }
                     Utilities.showToastWithCornerRadius(mContext, "Error while saving exam data", Toast.LENGTH_LONG);
                 } else {
                     Utilities.showToastWithCornerRadius(mContext, "Exam data successfully saved", Toast.LENGTH_SHORT);
                     if (TeacherExam.mTaskHandler != null) {
-                        TeacherExam.mTaskHandler.sendEmptyMessage(122);
+                        TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.NOTIFY_ADAPTER_EXAM_LIST);
                     }
                 }
 
             } else {
                 if (TeacherExam.mTaskHandler != null) {
-                    TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                    TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
                 }
                 Utilities.showToastWithCornerRadius(mContext, "\"Error while downloading..", Toast.LENGTH_LONG);
             }
@@ -727,12 +727,12 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
         protected void onPostExecute(Boolean unzipSuccess) {
             if (unzipSuccess) {
                 if (TeacherExam.mTaskHandler != null) {
-                    TeacherExam.mTaskHandler.sendEmptyMessage(122);
+                    TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.NOTIFY_ADAPTER_EXAM_LIST);
                 }
                 Utilities.showToastWithCornerRadius(mContext, "Successfully downloaded", Toast.LENGTH_SHORT);
             } else {
                 if (TeacherExam.mTaskHandler != null) {
-                    TeacherExam.mTaskHandler.sendEmptyMessage(128);
+                    TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
                 }
                 Utilities.showToastWithCornerRadius(mContext, "Error while unzipping zip file..", Toast.LENGTH_LONG);
             }

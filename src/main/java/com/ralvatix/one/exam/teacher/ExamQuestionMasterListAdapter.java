@@ -176,12 +176,12 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
             if (subjecttAndTopic.equals(HomeScreen.currentExamName)) {
 
                 Message msg = new Message();
-                msg.what = 121;
+                msg.what = TeacherExam.TaskHandler.UPDATE_PROGRESS_BUTTON;
                 msg.obj = "test";
                 TeacherExam.mTaskHandler.sendMessage(msg);
             }else{
                 Message msg = new Message();
-                msg.what = 129;
+                msg.what = TeacherExam.TaskHandler.UPDATE_PROGRESS_DURING_EXAM;
                 msg.obj = "test";
                 TeacherExam.mTaskHandler.sendMessage(msg);
             }
@@ -599,7 +599,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 					// selects 3, and deleting index 2 selects the new index 2.
 					alSubject.remove(position);
 					if (alSubject.size() < 1)
-						TeacherExam.mTaskHandler.sendEmptyMessage(126);
+						TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_SUBJECT_N_CLASS_LIST);
 					if (alSubject.size() < 1) {
 						notifyDataSetChanged();
 						selectedExamDetails = null;
@@ -1267,7 +1267,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 		}
 
 		Message msg = new Message();
-		msg.what = 121;
+		msg.what = TeacherExam.TaskHandler.UPDATE_PROGRESS_BUTTON;
 		msg.obj = "test";
 		TeacherExam.mTaskHandler.sendMessage(msg);
 
@@ -1354,7 +1354,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 
 				} else {
 					if (TeacherExam.mTaskHandler != null)
-						TeacherExam.mTaskHandler.sendEmptyMessage(128);
+						TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
 					Utilities.showToastWithCornerRadius(mActivity, "server is down", 1);
 				}
 			} catch (Exception e) {
@@ -1383,7 +1383,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 				e.printStackTrace();
 			} finally {
 				if (TeacherExam.mTaskHandler != null)
-					TeacherExam.mTaskHandler.sendEmptyMessage(128);
+					TeacherExam.mTaskHandler.sendEmptyMessage(TeacherExam.TaskHandler.UPDATE_DURING_EXAM_UPLOAD_FAILED);
 			}
 		}
 	}

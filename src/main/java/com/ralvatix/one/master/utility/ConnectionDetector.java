@@ -154,7 +154,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 			}
 			if (mSyncType == 9999 && TeacherExam.mTaskHandler != null) {
 				Message mTaskMessage = TeacherExam.mTaskHandler
-						.obtainMessage(9999, result.toString());
+						.obtainMessage(TeacherExam.TaskHandler.DOWNLOAD_EXAM, result.toString());
 				TeacherExam.mTaskHandler.sendMessage(mTaskMessage);
 				return;
 			}
@@ -202,7 +202,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 			} else {
 				if (mSyncType == 2 && TeacherExam.mTaskHandler != null) {
 					Message mTaskMessage = TeacherExam.mTaskHandler
-							.obtainMessage(2, result.toString());
+							.obtainMessage(TeacherExam.TaskHandler.SHARE_TO_WEB_PORTAL, result.toString());
 					TeacherExam.mTaskHandler.sendMessage(mTaskMessage);
 					return;
 				}

@@ -241,7 +241,7 @@ public class MultipleSocketServer implements Runnable {
                 if (TeacherExam.mTaskHandler != null) {
                     Message msg = new Message();
                     msg.obj = message;
-                    msg.what = 123;
+                    msg.what = TeacherExam.TaskHandler.PUSH_ACK_FROM_STUDENTS;
                     TeacherExam.mTaskHandler.sendMessage(msg);
                 }
 
@@ -650,7 +650,7 @@ public class MultipleSocketServer implements Runnable {
                         }
 
                         if (TeacherExam.mTaskHandler != null) {
-                            Message message = TeacherExam.mTaskHandler.obtainMessage(112, finalUserId + "@@" + finalSubjectName + "@@" + finalQid);
+                            Message message = TeacherExam.mTaskHandler.obtainMessage(TeacherExam.TaskHandler.LIST_STUDENT_FINISHED_EXAM, finalUserId + "@@" + finalSubjectName + "@@" + finalQid);
                             TeacherExam.mTaskHandler.sendMessage(message);
                         }
                     }

@@ -337,7 +337,7 @@ private Dialog mainDialog;
 					Message message = new Message();
 					// Tells the exam screen the running total of students shared with, sent as a
 					// string.
-					message.what = 121;
+					message.what = TeacherExam.TaskHandler.UPDATE_PROGRESS_BUTTON;
 					message.obj = HomeScreen.sharedTotalStudents + "";
 					TeacherExam.mTaskHandler.sendMessage(message);
 					finish();
