@@ -96,7 +96,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                 case 5:
                     if (WhiteBoardActivity.mWhiteBoardTaskHandler != null)
                         WhiteBoardActivity.mWhiteBoardTaskHandler
-                                .sendEmptyMessage(10);
+                                .sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
                 case 1:
                     if (MuPDFActivity.mMuPDFTaskHandler != null)
@@ -154,7 +154,7 @@ public class PresentationService extends CastRemoteDisplayLocalService {
                 case 5:
                     if (WhiteBoardActivity.mWhiteBoardTaskHandler != null)
                         WhiteBoardActivity.mWhiteBoardTaskHandler
-                                .sendEmptyMessage(9);
+                                .sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     break;
                 case 1:
                     if (MuPDFActivity.mMuPDFTaskHandler != null)

@@ -132,7 +132,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
                 case 5: {
                     if (WhiteBoardActivity.mWhiteBoardTaskHandler != null) {
-                        WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(10);
+                        WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
@@ -201,7 +201,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
 
                 case 5: {
                     if (WhiteBoardActivity.mWhiteBoardTaskHandler != null) {
-                        WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(9);
+                        WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
                     break;
                 }

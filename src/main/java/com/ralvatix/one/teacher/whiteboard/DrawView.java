@@ -191,11 +191,11 @@ public class DrawView extends View implements View.OnTouchListener {
 				// Removing pending message 1 before sending it again leaves at most one queued
 				// playback step.
 				WhiteBoardActivity.mWhiteBoardTaskHandler
-						.removeMessages(1);
+						.removeMessages(WhiteBoardActivity.WhiteBoardTaskHandler.AUTO_PROJECTION);
 			} catch (Exception e) {
 			}
 			WhiteBoardActivity.mWhiteBoardTaskHandler
-					.sendEmptyMessage(1);
+					.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.AUTO_PROJECTION);
 		}
 
 	}
@@ -299,7 +299,7 @@ public class DrawView extends View implements View.OnTouchListener {
 
 			if (HomeScreen.mIsPlaying)
 				WhiteBoardActivity.mWhiteBoardTaskHandler
-						.sendEmptyMessage(1);
+						.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.AUTO_PROJECTION);
 			break;
 		}
 		return true;
@@ -420,11 +420,11 @@ public class DrawView extends View implements View.OnTouchListener {
 				if (HomeScreen.mIsPlaying) {
 					try {
 						WhiteBoardActivity.mWhiteBoardTaskHandler
-								.removeMessages(1);
+								.removeMessages(WhiteBoardActivity.WhiteBoardTaskHandler.AUTO_PROJECTION);
 					} catch (Exception e) {
 					}
 					WhiteBoardActivity.mWhiteBoardTaskHandler
-							.sendEmptyMessage(1);
+							.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.AUTO_PROJECTION);
 				}
 
 				return;
@@ -443,11 +443,11 @@ public class DrawView extends View implements View.OnTouchListener {
 			if (HomeScreen.mIsPlaying) {
 				try {
 					WhiteBoardActivity.mWhiteBoardTaskHandler
-							.removeMessages(1);
+							.removeMessages(WhiteBoardActivity.WhiteBoardTaskHandler.AUTO_PROJECTION);
 				} catch (Exception e) {
 				}
 				WhiteBoardActivity.mWhiteBoardTaskHandler
-						.sendEmptyMessage(1);
+						.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.AUTO_PROJECTION);
 			}
 		} else {
 			if (toast != null) {
@@ -630,7 +630,7 @@ public class DrawView extends View implements View.OnTouchListener {
 				}
 
 				WhiteBoardActivity.mWhiteBoardTaskHandler
-						.sendEmptyMessage(1);
+						.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.AUTO_PROJECTION);
 				break;
 			case 2:
 				if (!serverData.isEmpty()) {

@@ -2809,13 +2809,13 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     ChromeCast.isProjectingTocken = true;
                     mprojection_icon.setImageResource(R.drawable.active_projection_icon);
                     try {
-                        mWhiteBoardTaskHandler.removeMessages(1);
+                        mWhiteBoardTaskHandler.removeMessages(AUTO_PROJECTION);
                     } catch (Exception E) {
 
                     }
-                    // Literal 1 is AUTO_PROJECTION. A successful play replaces any pending refresh
+                    // A successful play replaces any pending refresh
                     // with one five minutes (300000 ms) later.
-                    Message msg = mWhiteBoardTaskHandler.obtainMessage(1);
+                    Message msg = mWhiteBoardTaskHandler.obtainMessage(AUTO_PROJECTION);
                     mWhiteBoardTaskHandler.sendMessageDelayed(msg, 5 * 60 * 1000);
                     Log.i("PulseActivity ", "image projection Success");
                     break;
@@ -2856,7 +2856,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     isProjectorClicked = false;
                     ChromeCast.isProjectingTocken = false;
                     mprojection_icon.setImageResource(R.drawable.inactive_projection_icon);
-                    mWhiteBoardTaskHandler.removeMessages(1);
+                    mWhiteBoardTaskHandler.removeMessages(AUTO_PROJECTION);
                     stopProjection();
                     if (isAutoStop) {
                         finish();
@@ -2866,7 +2866,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     HomeScreen.mIsPlaying = false;
                     isProjectorClicked = false;
                     mprojection_icon.setImageResource(R.drawable.inactive_projection_icon);
-                    mWhiteBoardTaskHandler.removeMessages(1);
+                    mWhiteBoardTaskHandler.removeMessages(AUTO_PROJECTION);
                     if (isAutoStop) {
                         finish();
                     }

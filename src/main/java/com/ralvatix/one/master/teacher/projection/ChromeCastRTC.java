@@ -837,19 +837,19 @@ public class ChromeCastRTC {
 				return;
 			switch (task) {
 				case PLAY_PROJECTION_SUCCESS :
-					WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(4);
+					WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_SUCCESS);
 					break;
 				case PLAY_PROJECTION_FAILED :
-					WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(5);
+					WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_FAILED);
 					break;
 				case PLAY_DUMMYVIDEO_SUCCESS :
-					WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(6);
+					WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_DUMMYVIDEO_SUCCESS);
 					break;
 				case PLAY_DUMMYVIDEO_FAILED :
-					WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(7);
+					WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_DUMMYVIDEO_FAILED);
 					break;
 				case PROJECTOR_CONNECTED :
-					msg.what = 8;
+					msg.what = WhiteBoardActivity.WhiteBoardTaskHandler.PROJECTOR_CONNECTED;
 					WhiteBoardActivity.mWhiteBoardTaskHandler.sendMessage(msg);
 					break;
 			}
