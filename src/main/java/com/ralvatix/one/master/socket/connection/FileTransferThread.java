@@ -45,7 +45,7 @@ public class FileTransferThread implements Runnable {
         this.mContext = context;
         this.numberOfLocallyConnected = numberOfLocallyConnected;
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = ReaderHomeScreen.TaskHandler.UPDATE_FILE_SENDING_PROGRESS;
         HomeScreen.fileTransferStatus = "0" + "/"
                 + this.numberOfLocallyConnected;
         msg.obj = "0" + "/" + this.numberOfLocallyConnected;
@@ -154,7 +154,7 @@ public class FileTransferThread implements Runnable {
                         public void run() {
                             int l = index;
                             Message msg = new Message();
-                            msg.what = 1;
+                            msg.what = ReaderHomeScreen.TaskHandler.UPDATE_FILE_SENDING_PROGRESS;
                             msg.obj = (++l) + "/"
                                     + numberOfLocallyConnected;
                             HomeScreen.fileTransferStatus = (l) + "/"
