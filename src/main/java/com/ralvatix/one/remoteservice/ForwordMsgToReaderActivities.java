@@ -236,7 +236,7 @@ public class ForwordMsgToReaderActivities {
 						context.sendBroadcast(new Intent(
 								"CloseAnswerSheetActivity"));
 
-					Message mg = mForwardMessageToReaderTaskHandler.obtainMessage(1, filePath_message);
+					Message mg = mForwardMessageToReaderTaskHandler.obtainMessage(ForwardMessageToReaderTaskHandler.LAUNCH_PDF_ACTIVITY, filePath_message);
 					mForwardMessageToReaderTaskHandler.sendMessageDelayed(mg,delay);
 					// This is kept for the next comparison and for the reuse check in
 					// fileDecrypter. For pdf messages other than pdf:1 and pdf:2 it stores null.
