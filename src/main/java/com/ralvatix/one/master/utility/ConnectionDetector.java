@@ -172,13 +172,13 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 			} else if (mSyncType == 10
 					&& RegistrationActivity.mLoginTaskHandler != null) {
 				Message mTaskMessage = RegistrationActivity.mLoginTaskHandler
-						.obtainMessage(10, result.toString());
+						.obtainMessage(RegistrationActivity.RegistrationTaskHndler.Registration, result.toString());
 				RegistrationActivity.mLoginTaskHandler
 						.sendMessage(mTaskMessage);
 			} else if (mSyncType == 2000
 					&& RegistrationActivity.mLoginTaskHandler != null) {
 				Message mTaskMessage = RegistrationActivity.mLoginTaskHandler
-						.obtainMessage(2000, result.toString());
+						.obtainMessage(RegistrationActivity.RegistrationTaskHndler.Verify_email_id, result.toString());
 				RegistrationActivity.mLoginTaskHandler
 						.sendMessage(mTaskMessage);
 			} else if (mSyncType == 1993
