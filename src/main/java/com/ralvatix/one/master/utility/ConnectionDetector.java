@@ -166,7 +166,7 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 			} else if (mSyncType == 999
 					&& IntroCards.mLoginAfterRegistrationTaskHandler != null) {
 				Message mTaskMessage = IntroCards.mLoginAfterRegistrationTaskHandler
-						.obtainMessage(999, result.toString());
+						.obtainMessage(IntroCards.LoginAfterRegistrationTaskHandler.LOGINAfterRegistration, result.toString());
 				IntroCards.mLoginAfterRegistrationTaskHandler
 						.sendMessage(mTaskMessage);
 			} else if (mSyncType == 10
