@@ -184,19 +184,19 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 			} else if (mSyncType == 1993
 					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
 				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
-						.obtainMessage(1993, result.toString());
+						.obtainMessage(ForgotPasswordActivity.ForgotPasswordTaskHandler.FORGOT_PASSWORD, result.toString());
 				ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.sendMessage(mTaskMessage);
 			} else if (mSyncType == 1994
 					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
 				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
-						.obtainMessage(1994, result.toString());
+						.obtainMessage(ForgotPasswordActivity.ForgotPasswordTaskHandler.VERIFY_CODE, result.toString());
 				ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.sendMessage(mTaskMessage);
 			} else if (mSyncType == 1995
 					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
 				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
-						.obtainMessage(1995, result.toString());
+						.obtainMessage(ForgotPasswordActivity.ForgotPasswordTaskHandler.UPDATE_PASSWORD, result.toString());
 				ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.sendMessage(mTaskMessage);
 			} else {
