@@ -93,40 +93,40 @@ public class PresentationService extends CastRemoteDisplayLocalService {
             // 17, 2 PulseBarChartActivity 8. Each value is one above the start message in
             // createPresentation. Keep both tables in step.
             switch (ChromeCast.mCallerActivity) {
-                case 5:
+                case ChromeCast.CALLER_WhiteBoardActivity:
                     if (WhiteBoardActivity.mWhiteBoardTaskHandler != null)
                         WhiteBoardActivity.mWhiteBoardTaskHandler
                                 .sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
-                case 1:
+                case ChromeCast.CALLER_MuPDFActivity:
                     if (MuPDFActivity.mMuPDFTaskHandler != null)
                         MuPDFActivity.mMuPDFTaskHandler
                                 .sendEmptyMessage(12);
                     break;
-                case 4:
+                case ChromeCast.CALLER_PPTReaderActivity:
                     if (PPTReaderActivity.mPPTReaderTaskHandler != null)
                         PPTReaderActivity.mPPTReaderTaskHandler
                                 .sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
-                case 6:
+                case ChromeCast.CALLER_MediaHomeScreen:
                     if (MediaHomeScreen.mTaskHandler != null)
                         MediaHomeScreen.mTaskHandler
                                 .sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
-                case 7:
+                case ChromeCast.CALLER_RTCActivity:
                     //clear mRTCActivityTaskHandler
                     if (RtcService.mRTCActivityTaskHandler != null)
                         RtcService.mRTCActivityTaskHandler
                                 .sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
 
-                case 8:
+                case ChromeCast.CALLER_BuzzerActivity:
                     //clear buzzer activity
                     if (BuzzerStartActivity.mTaskHandler != null)
                         BuzzerStartActivity.mTaskHandler
                                 .sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     break;
-                case 2:
+                case ChromeCast.CALLER_PulseBarActivity:
                     //clear pulse chart activity
                     if (PulseBarChartActivity.taskHandler != null)
                         PulseBarChartActivity.taskHandler
@@ -151,28 +151,28 @@ public class PresentationService extends CastRemoteDisplayLocalService {
             // Start messages are sent only after show() returns. A removed display skips them and
             // goes to the catch.
             switch (ChromeCast.mCallerActivity) {
-                case 5:
+                case ChromeCast.CALLER_WhiteBoardActivity:
                     if (WhiteBoardActivity.mWhiteBoardTaskHandler != null)
                         WhiteBoardActivity.mWhiteBoardTaskHandler
                                 .sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     break;
-                case 1:
+                case ChromeCast.CALLER_MuPDFActivity:
                     if (MuPDFActivity.mMuPDFTaskHandler != null)
                         MuPDFActivity.mMuPDFTaskHandler
                                 .sendEmptyMessage(11);
                     break;
-                case 4:
+                case ChromeCast.CALLER_PPTReaderActivity:
                     if (PPTReaderActivity.mPPTReaderTaskHandler != null)
                         PPTReaderActivity.mPPTReaderTaskHandler
                                 .sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     break;
-                case 6:
+                case ChromeCast.CALLER_MediaHomeScreen:
                     if (MediaHomeScreen.mTaskHandler != null)
                         MediaHomeScreen.mTaskHandler
                                 .sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     break;
 
-                case 7:
+                case ChromeCast.CALLER_RTCActivity:
                     //send start rtc message
                     if (RtcService.mRTCActivityTaskHandler != null)
                         RtcService.mRTCActivityTaskHandler
@@ -180,13 +180,13 @@ public class PresentationService extends CastRemoteDisplayLocalService {
 
                     break;
 
-                case 8:
+                case ChromeCast.CALLER_BuzzerActivity:
                     //notify buzzer activity
                     if (BuzzerStartActivity.mTaskHandler != null)
                         BuzzerStartActivity.mTaskHandler
                                 .sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     break;
-                case 2:
+                case ChromeCast.CALLER_PulseBarActivity:
                     //notify pulse chart activity
                     if (PulseBarChartActivity.taskHandler != null)
                         PulseBarChartActivity.taskHandler

@@ -107,7 +107,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
             // code in createPresentation (for 1: 11 on show, 12 here). Value 3 and any unlisted
             // value notify nobody.
             switch (ChromeCast.mCallerActivity) {
-                case 1: {
+                case ChromeCast.CALLER_MuPDFActivity: {
                     if (MuPDFActivity.mMuPDFTaskHandler != null) {
                         MuPDFActivity.mMuPDFTaskHandler.sendEmptyMessage(12);
                     }
@@ -116,13 +116,13 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                     break;
                 }
 
-                case 2: {
+                case ChromeCast.CALLER_PulseBarActivity: {
                     if (PulseResultActivity.taskHandler != null) {
                         PulseResultActivity.taskHandler.sendEmptyMessage(PulseResultActivity.PTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
-                case 4: {
+                case ChromeCast.CALLER_PPTReaderActivity: {
                     if (PPTReaderActivity.mPPTReaderTaskHandler != null) {
                         PPTReaderActivity.mPPTReaderTaskHandler.sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
@@ -130,28 +130,28 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                     break;
                 }
 
-                case 5: {
+                case ChromeCast.CALLER_WhiteBoardActivity: {
                     if (WhiteBoardActivity.mWhiteBoardTaskHandler != null) {
                         WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
 
-                case 6: {
+                case ChromeCast.CALLER_MediaHomeScreen: {
                     if (MediaHomeScreen.mTaskHandler != null) {
                         MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
 
-                case 7: {
+                case ChromeCast.CALLER_RTCActivity: {
                     if (RtcService.mRTCActivityTaskHandler != null) {
                         RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
 
                     break;
                 }
-                case 8: {
+                case ChromeCast.CALLER_BuzzerActivity: {
                     if (BuzzerStartActivity.mTaskHandler != null) {
                         BuzzerStartActivity.mTaskHandler.sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_FAILED_FOR_L_AND_ABOVE);
                     }
@@ -176,7 +176,7 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
             // The show message goes out only after show() returns. If show() throws, the catch
             // below sends the matching dismiss message instead, and this message is never sent.
             switch (ChromeCast.mCallerActivity) {
-                case 1: {
+                case ChromeCast.CALLER_MuPDFActivity: {
                     if (MuPDFActivity.mMuPDFTaskHandler != null) {
                         MuPDFActivity.mMuPDFTaskHandler.sendEmptyMessage(11);
                     }
@@ -185,13 +185,13 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                     break;
                 }
 
-                case 2: {
+                case ChromeCast.CALLER_PulseBarActivity: {
                     if (PulseResultActivity.taskHandler != null) {
                         PulseResultActivity.taskHandler.sendEmptyMessage(PulseResultActivity.PTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
-                case 4: {
+                case ChromeCast.CALLER_PPTReaderActivity: {
                     if (PPTReaderActivity.mPPTReaderTaskHandler != null) {
                         PPTReaderActivity.mPPTReaderTaskHandler.sendEmptyMessage(PPTReaderActivity.PPTReaderTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
@@ -199,27 +199,27 @@ public class PresentationServiceOld extends CastRemoteDisplayLocalService {
                     break;
                 }
 
-                case 5: {
+                case ChromeCast.CALLER_WhiteBoardActivity: {
                     if (WhiteBoardActivity.mWhiteBoardTaskHandler != null) {
                         WhiteBoardActivity.mWhiteBoardTaskHandler.sendEmptyMessage(WhiteBoardActivity.WhiteBoardTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
 
-                case 6: {
+                case ChromeCast.CALLER_MediaHomeScreen: {
                     if (MediaHomeScreen.mTaskHandler != null) {
                         MediaHomeScreen.mTaskHandler.sendEmptyMessage(MediaHomeScreen.MediaTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
                     break;
                 }
-                case 7: {
+                case ChromeCast.CALLER_RTCActivity: {
                     if (RtcService.mRTCActivityTaskHandler != null) {
                         RtcService.mRTCActivityTaskHandler.sendEmptyMessage(RtcService.RTCActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }
 
                     break;
                 }
-                case 8: {
+                case ChromeCast.CALLER_BuzzerActivity: {
                     if (BuzzerStartActivity.mTaskHandler != null) {
                         BuzzerStartActivity.mTaskHandler.sendEmptyMessage(BuzzerStartActivity.BuzzerStartActivityTaskHandler.PLAY_PROJECTION_SUCCESS_FOR_L_AND_ABOVE);
                     }

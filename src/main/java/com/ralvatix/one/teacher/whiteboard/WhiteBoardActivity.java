@@ -2344,7 +2344,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
     @Override
     protected void onStart() {
         if (mChromecast != null) {
-            mChromecast.setCallerActivity(this, 5);
+            mChromecast.setCallerActivity(this, ChromeCast.CALLER_WhiteBoardActivity);
         }
         Intent i = getIntent();
         // isProjectorClicked can arrive from the launching intent, so below Lollipop projection
@@ -2402,12 +2402,12 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 } else if (count >= 1 && mChromecast.getSelectedDevice() == null) {
                     Log.i(TAG, "calling openDeviceListDialog()");
                     if(count == 1){
-                        mChromecast.setCallerActivity(this, 5);
+                        mChromecast.setCallerActivity(this, ChromeCast.CALLER_WhiteBoardActivity);
                         MediaRouter.RouteInfo info = (MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0);
                         CastDevice castDevice = CastDevice.getFromBundle(info.getExtras());
                         mChromecast.setSelectedDevice(castDevice);
                     }else {
-                        Utilities.openDeviceListDialog(this, 5, mChromecast);
+                        Utilities.openDeviceListDialog(this, ChromeCast.CALLER_WhiteBoardActivity, mChromecast);
                     }
                 } else if (!HomeScreen.mIsPlaying) {
                     if (mUpnp != null) {
@@ -2416,7 +2416,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                         Utilities.showToastWithCornerRadius(this, "Turning on projection. Please wait..", 0);
                         mUpnp.mPosition = 0;
                         Log.e("Projection Test", "sentting caller activity @ "+System.currentTimeMillis());
-                        mChromecast.setCallerActivity(this, 5);
+                        mChromecast.setCallerActivity(this, ChromeCast.CALLER_WhiteBoardActivity);
                         Log.i(TAG, "calling startProjecting...1..");
                         Log.e("Projection Test", "sending projection request @ "+System.currentTimeMillis());
                         mChromecast.Play(mUri, "");
@@ -2462,7 +2462,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    mChromecast.setCallerActivity(WhiteBoardActivity.this, 5);
+                    mChromecast.setCallerActivity(WhiteBoardActivity.this, ChromeCast.CALLER_WhiteBoardActivity);
                     saveDrawView();
                     mUri = mUpnp.prepareMediaServerForImageOrVideo(filePathImageOrVideoProjection);
                     mChromecast.Play(mUri, ParamDefaults.contentTypePngForProjection);
@@ -2560,7 +2560,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
         if (mUpnp != null) {
             // Reset the file path to start from 0
             mUpnp.mPosition = 0;
-            mChromecast.setCallerActivity(this, 5);
+            mChromecast.setCallerActivity(this, ChromeCast.CALLER_WhiteBoardActivity);
             Log.i(TAG, "calling startProjecting...1..");
             mChromecast.Play(mUri, ParamDefaults.contentTypePngForProjection);
             Message msg = new Message();
@@ -2674,12 +2674,12 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
         } else if (count >= 1 && mChromecast.getSelectedDevice() == null) {
             Log.i(TAG, "calling openDeviceListDialog()");
             if(count == 1){
-                mChromecast.setCallerActivity(this, 5);
+                mChromecast.setCallerActivity(this, ChromeCast.CALLER_WhiteBoardActivity);
                 MediaRouter.RouteInfo info = (MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0);
                 CastDevice castDevice = CastDevice.getFromBundle(info.getExtras());
                 mChromecast.setSelectedDevice(castDevice);
             }else {
-                Utilities.openDeviceListDialog(this, 5, mChromecast);
+                Utilities.openDeviceListDialog(this, ChromeCast.CALLER_WhiteBoardActivity, mChromecast);
             }
         }else if(count >= 1 && mChromecast.getSelectedDevice() != null){
             mChromecast.setSelectedDevice(mChromecast.getSelectedDevice());

@@ -161,7 +161,7 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 		});
 
 		mChromecast = ChromeCast.getInstance(getApplicationContext());
-		mChromecast.setCallerActivity(this, 2);
+		mChromecast.setCallerActivity(this, ChromeCast.CALLER_PulseBarActivity);
 
 		// On L and above, an active remote display only updates the icon. Otherwise capture and
 		// projection start after one second. Below L, the UPnP service is rebuilt first.
@@ -1232,12 +1232,12 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 				} else if (size >= 1 && mChromecast.getSelectedDevice() == null) {
 					Log.i(TAG, "calling openDeviceListDialog()");
 					if (size == 1) {
-						mChromecast.setCallerActivity(this, 2);
+						mChromecast.setCallerActivity(this, ChromeCast.CALLER_PulseBarActivity);
 						CastDevice selectedDevice = CastDevice.getFromBundle(
 								((MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0)).getExtras());
 						mChromecast.setSelectedDevice(selectedDevice);
 					} else {
-						openDeviceListDialog(PulseBarChartActivity.this, 2);
+						openDeviceListDialog(PulseBarChartActivity.this, ChromeCast.CALLER_PulseBarActivity);
 					}
 				} else {
 
@@ -1245,7 +1245,7 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 						if (mUpnp != null) {
 							// Playback starts from position 0.
 							mUpnp.mPosition = 0;
-							mChromecast.setCallerActivity(this, 2);
+							mChromecast.setCallerActivity(this, ChromeCast.CALLER_PulseBarActivity);
 
 							Log.i(TAG, "calling startProjecting...1..");
 							mChromecast.Play(mUri, ParamDefaults.contentTypeJpgForProjection);
@@ -1291,12 +1291,12 @@ public class PulseBarChartActivity extends Activity implements OnClickListener, 
 		 null) {
 		 Log.i(TAG, "calling openDeviceListDialog()");
 		 if (size == 1) {
-		 mChromecast.setCallerActivity(this, 2);
+		 mChromecast.setCallerActivity(this, ChromeCast.CALLER_PulseBarActivity);
 		 CastDevice selectedDevice = CastDevice
 		 .getFromBundle(((MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0)).getExtras());
 		 mChromecast.setSelectedDevice(selectedDevice);
 		 } else {
-		 Utilities.openDeviceListDialog(PulseBarChartActivity.this, 2, mChromecast);
+		 Utilities.openDeviceListDialog(PulseBarChartActivity.this, ChromeCast.CALLER_PulseBarActivity, mChromecast);
 		 }
 		 } else if ((size >= 1) & (mChromecast.getSelectedDevice() !=
 		 null)

@@ -230,11 +230,11 @@ public class PulseResultActivity extends AppCompatActivity {
             //IF chromecast or smart tv is  one  connect directly(not showing popup)
             //Main flow for prompting the list
             if (castDevicesSize == 1) {
-                mChromecast.setCallerActivity(this, 2);
+                mChromecast.setCallerActivity(this, ChromeCast.CALLER_PulseBarActivity);
                 ProjectionVariables.mSelectedDevice = CastDevice.getFromBundle(mChromecast.getRouteinfos().get(0).getExtras());
                 startMediaCaptureRequest();
             } else {
-                Utilities.openDeviceListDialog(this, 2, mChromecast);
+                Utilities.openDeviceListDialog(this, ChromeCast.CALLER_PulseBarActivity, mChromecast);
             }
         } else if ((castDevicesSize >= 1) && mChromecast.getSelectedDevice() != null && !HomeScreen.mIsPlaying) {
             mChromecast.setSelectedDevice(mChromecast.getSelectedDevice());

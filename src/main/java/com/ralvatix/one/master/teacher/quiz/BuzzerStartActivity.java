@@ -282,7 +282,7 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
         }
 
         mChromecast = ChromeCast.getInstance(mContext);
-        mChromecast.setCallerActivity(mContext, 8);
+        mChromecast.setCallerActivity(mContext, ChromeCast.CALLER_BuzzerActivity);
 
         // Below L, and on L and above without an active remote display, a projection attempt is
         // scheduled. When a display is already running, isAlreadyProjecting marks it as not
@@ -896,12 +896,12 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
             if (mChromecast.getSelectedDevice() == null) {
                 Log.i(TAG, "calling openDeviceListDialog()");
                 if (deviceCount == 1) {
-                    mChromecast.setCallerActivity(mContext, 8);
+                    mChromecast.setCallerActivity(mContext, ChromeCast.CALLER_BuzzerActivity);
                     MediaRouter.RouteInfo selectedRoute = (MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0);
                     CastDevice castDevice = CastDevice.getFromBundle(selectedRoute.getExtras());
                     mChromecast.setSelectedDevice(castDevice);
                 } else {
-                    Utilities.openDeviceListDialog(this, 8, mChromecast);
+                    Utilities.openDeviceListDialog(this, ChromeCast.CALLER_BuzzerActivity, mChromecast);
                 }
             } else if (!HomeScreen.mIsPlaying) {
                 mChromecast.setSelectedDevice(mChromecast.getSelectedDevice());
@@ -978,18 +978,18 @@ public class BuzzerStartActivity extends Activity implements View.OnClickListene
                                 projectScreen.setImageResource(R.drawable.inactive_projection_icon);
                                 String path = Environment.getExternalStorageDirectory().toString() + "/DFOE/others/pulse";
                                 mUri = mUpnp.prepareMediaServerForImageOrVideo(path);
-                                mChromecast.setCallerActivity(mContext, 8);
+                                mChromecast.setCallerActivity(mContext, ChromeCast.CALLER_BuzzerActivity);
                                 MediaRouter.RouteInfo selectedRoute = (MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0);
                                 CastDevice castDevice = CastDevice.getFromBundle(selectedRoute.getExtras());
                                 mChromecast.setSelectedDevice(castDevice);
                             } else {
-                                Utilities.openDeviceListDialog(this, 8, mChromecast);
+                                Utilities.openDeviceListDialog(this, ChromeCast.CALLER_BuzzerActivity, mChromecast);
                             }
                         } else {
                             if (!HomeScreen.mIsPlaying) {
                                 if (mUpnp != null) {
                                     mUpnp.mPosition = 0;
-                                    mChromecast.setCallerActivity(mContext, 8);
+                                    mChromecast.setCallerActivity(mContext, ChromeCast.CALLER_BuzzerActivity);
                                     String path = Environment.getExternalStorageDirectory().toString() + "/DFOE/others/pulse/pulseimage.png";
                                     mUri = mUpnp.prepareMediaServerForImageOrVideo(path);
                                     Log.i(TAG, "calling startProjecting...1..");

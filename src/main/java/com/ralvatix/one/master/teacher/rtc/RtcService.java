@@ -1924,7 +1924,7 @@ public void initilizeViewUsingHomeScreen() {
 				glSurfaceViewvsv.onPause();
 				glSurfaceViewvsv.setVisibility(View.INVISIBLE);
 				removeRemoteVideoTracksFromGLSurface();
-				mChromecast.setCallerActivity(RtcService.this, 7);
+				mChromecast.setCallerActivity(RtcService.this, ChromeCastRTC.CALLER_RTCActivity);
 				CastDevice castDevice = CastDevice.getFromBundle(((MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0)).getExtras());
 				mChromecast.setSelectedDeviceforTest(castDevice, audioManagerObj);
 

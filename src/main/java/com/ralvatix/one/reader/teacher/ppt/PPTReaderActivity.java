@@ -575,7 +575,7 @@ public class PPTReaderActivity extends FragmentActivity implements
         super.onStart();
         mPaused = false;
         if (mChromecast != null) {
-            mChromecast.setCallerActivity(this, 4);
+            mChromecast.setCallerActivity(this, ChromeCast.CALLER_PPTReaderActivity);
             mChromecast.startScanDevices();
         }
     }
@@ -939,12 +939,12 @@ public class PPTReaderActivity extends FragmentActivity implements
             if (availableRendererCount == 1) {
                 isProjectorClicked = true;
                 imageViewProjectorButton.setImageResource(R.drawable.inactive_projection_icon);
-                mChromecast.setCallerActivity(PPTReaderActivity.this, 4);
+                mChromecast.setCallerActivity(PPTReaderActivity.this, ChromeCast.CALLER_PPTReaderActivity);
                 CastDevice castDevice = CastDevice.getFromBundle(((MediaRouter.RouteInfo) mChromecast
                         .getRouteinfos().get(0)).getExtras());
                 mChromecast.setSelectedDevice(castDevice);
             } else {
-                Utilities.openDeviceListDialog(PPTReaderActivity.this, 4, mChromecast);
+                Utilities.openDeviceListDialog(PPTReaderActivity.this, ChromeCast.CALLER_PPTReaderActivity, mChromecast);
             }
         } else if(!HomeScreen.mIsPlaying){
             isProjectorClicked = true;
@@ -969,7 +969,7 @@ public class PPTReaderActivity extends FragmentActivity implements
 
         if (null != mUpnp) {
             mUpnp.mPosition = 0;
-            mChromecast.setCallerActivity(PPTReaderActivity.this, 4);
+            mChromecast.setCallerActivity(PPTReaderActivity.this, ChromeCast.CALLER_PPTReaderActivity);
             Log.i(TAG, "calling startProjecting...1..");
             mChromecast.Play(mUri, ParamDefaults.contentTypeJpgForProjection);
             ArrayList<String> data = HomeScreen.masterDB.getProjectionDetails();
@@ -1564,11 +1564,11 @@ public class PPTReaderActivity extends FragmentActivity implements
             // One renderer is selected without asking. Several open the device picker. An already
             // selected device is passed to setSelectedDevice again.
             if (availableRendererCount == 1) {
-                mChromecast.setCallerActivity(PPTReaderActivity.this, 4);
+                mChromecast.setCallerActivity(PPTReaderActivity.this, ChromeCast.CALLER_PPTReaderActivity);
                 CastDevice castDevice = CastDevice.getFromBundle(((MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0)).getExtras());
                 mChromecast.setSelectedDevice(castDevice);
             } else {
-                Utilities.openDeviceListDialog(PPTReaderActivity.this, 4, mChromecast);
+                Utilities.openDeviceListDialog(PPTReaderActivity.this, ChromeCast.CALLER_PPTReaderActivity, mChromecast);
             }
         } else if (availableRendererCount >= 1 && mChromecast.getSelectedDevice() != null) {
             mChromecast.setSelectedDevice(mChromecast.getSelectedDevice());

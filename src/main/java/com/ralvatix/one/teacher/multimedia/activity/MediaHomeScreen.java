@@ -313,7 +313,7 @@ public class MediaHomeScreen extends Activity implements OnClickListener, OnItem
 	@Override
 	protected void onStart() {
 		if (mChromecast != null) 
-			mChromecast.setCallerActivity(this, 6);
+			mChromecast.setCallerActivity(this, ChromeCast.CALLER_MediaHomeScreen);
 
 		super.onStart();
 	}
@@ -989,12 +989,12 @@ private void processAndPlayVideo() {
 		Log.i(TAG, "calling openDeviceListDialog()");
 		play_view.setImageResource(R.drawable.play_clicked);
 		if(nCount == 1 ) {
-			mChromecast.setCallerActivity(MediaHomeScreen.this, 6);
+			mChromecast.setCallerActivity(MediaHomeScreen.this, ChromeCast.CALLER_MediaHomeScreen);
 			// The CastDevice is read from the extras of the first media route.
 			CastDevice mDevice = CastDevice.getFromBundle(((MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0)).getExtras());
 			mChromecast.setSelectedDevice(mDevice);
 		} else
-			Utilities.openDeviceListDialog(this, 6, mChromecast);
+			Utilities.openDeviceListDialog(this, ChromeCast.CALLER_MediaHomeScreen, mChromecast);
 	} else if(nCount >= 1 && mChromecast.getSelectedDevice() != null) {
 		play();
 	}
@@ -1011,7 +1011,7 @@ private void play() {
 		mUpnp.mPosition = 0;
 		play_view.setImageResource(R.drawable.play_clicked);
 		
-		mChromecast.setCallerActivity(MediaHomeScreen.this, 6);
+		mChromecast.setCallerActivity(MediaHomeScreen.this, ChromeCast.CALLER_MediaHomeScreen);
 		Log.i(TAG, "calling startProjecting.....1");
 		mChromecast.PlayVideo(MediaHomeScreen.this, false, mUri, false);
 	}
@@ -1687,11 +1687,11 @@ private void play() {
 		
 			Log.i(TAG, "calling openDeviceListDialog()");
 			if(nCount == 1){
-				mChromecast.setCallerActivity(MediaHomeScreen.this, 6);
+				mChromecast.setCallerActivity(MediaHomeScreen.this, ChromeCast.CALLER_MediaHomeScreen);
 				CastDevice mDevice  = CastDevice.getFromBundle(((MediaRouter.RouteInfo) mChromecast.getRouteinfos().get(0)).getExtras());
 				mChromecast.setSelectedDevice(mDevice);
 			}else
-				Utilities.openDeviceListDialog(MediaHomeScreen.this, 6, mChromecast);
+				Utilities.openDeviceListDialog(MediaHomeScreen.this, ChromeCast.CALLER_MediaHomeScreen, mChromecast);
 		}
 		
 		if(nCount >= 1 && mChromecast.getSelectedDevice() != null) {
