@@ -702,7 +702,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 			public void onClick(View v) {
 				startExamDialog.dismiss();
 				// When controlMode equals 502, choosing specific students only closes the dialog.
-				if (RTCUtilities.controlMode != 502) {
+				if (RTCUtilities.controlMode != RTCUtilities.NO_CONTROL) {
 					isPushTospecific = true;
 					isGroup = false;
 					// Zip creation starts before the selection screen opens. If the teacher

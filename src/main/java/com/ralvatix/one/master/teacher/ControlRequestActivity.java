@@ -51,7 +51,7 @@ public class ControlRequestActivity extends Activity {
             // Hand control to the requesting participant
             RTCUtilities.current_session_convener_id=userId;
             RTCUtilities.convenorId=userId;
-            RTCUtilities.controlMode=502;
+            RTCUtilities.controlMode=RTCUtilities.NO_CONTROL;
             RTCUtilities.onControlChange();
             RTCUtilities.broadcastConvenorId(userId);
             RTCUtilities.onControlChange();

@@ -1152,7 +1152,7 @@ public class HomeScreen extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             RTCUtilities.convenorId = fromId;
-                            RTCUtilities.controlMode = 502;
+                            RTCUtilities.controlMode = RTCUtilities.NO_CONTROL;
                             RTCUtilities.onControlChange();
                             RTCUtilities.broadcastConvenorId(fromId);
                         }
@@ -1171,7 +1171,7 @@ public class HomeScreen extends AppCompatActivity {
                     break;
                 }
                 case CONTROL_CHANGED: {
-                    if (RTCUtilities.controlMode == 500) {
+                    if (RTCUtilities.controlMode == RTCUtilities.GLOBAL_CONTROL) {
                         String dndmode = Utilities.getDNDStatus(HomeScreen.this);
                         if (dndmode == null || mStudents == null) {
                             return;

@@ -1176,8 +1176,8 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 // Control modes 502 and 501 both refuse this button. The notice goes through the
                 // home screen's task handler as message 201, and the handler is null-checked
                 // because it is a static field of another screen.
-                if (RTCUtilities.controlMode == 502 ||
-                        RTCUtilities.controlMode == 501) {
+                if (RTCUtilities.controlMode == RTCUtilities.NO_CONTROL ||
+                        RTCUtilities.controlMode == RTCUtilities.LOCAL_CONTROL) {
                     Message msg = new Message();
                     msg.what = HomeScreen.TaskHandler.TOAST_MSG;
                     msg.obj = "You don't have control, please request";
@@ -1374,7 +1374,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
      * last sync command.
      */
     private void startSync() {
-        if (RTCUtilities.controlMode == 502) {
+        if (RTCUtilities.controlMode == RTCUtilities.NO_CONTROL) {
             Message msg = new Message();
             msg.what = HomeScreen.TaskHandler.TOAST_MSG;
             msg.obj = "You don't have control, please request";

@@ -174,7 +174,7 @@ public class MultipleSocketServer implements Runnable {
 
 
         /*-------------In mode 502, forward other messages to the convenor only, if a convenor is set -------*/
-        if (!(message.startsWith("isPnt") || message.startsWith("refreshAttendance") || message.startsWith("invS")) && RTCUtilities.controlMode == 502  ) {
+        if (!(message.startsWith("isPnt") || message.startsWith("refreshAttendance") || message.startsWith("invS")) && RTCUtilities.controlMode == RTCUtilities.NO_CONTROL  ) {
             if (!(RTCUtilities.convenorId.equals("0"))) {
                 RTCUtilities.sendMessageToParticipant(0,RTCUtilities.convenorId, message,1000);
                 return;
@@ -315,7 +315,7 @@ public class MultipleSocketServer implements Runnable {
 
                 }
             } else if (message.startsWith("quizanswer") || message.startsWith("buzzerRes")) {
-                if (HomeScreen.mReceiveQuizResult || (RTCUtilities.controlMode == 502)) {
+                if (HomeScreen.mReceiveQuizResult || (RTCUtilities.controlMode == RTCUtilities.NO_CONTROL)) {
                     try {
                         Intent quizResultIntent = new Intent(homeScreen, AddQuizResultIntentService.class);
                         quizResultIntent.putExtra("message", message);
@@ -349,7 +349,7 @@ public class MultipleSocketServer implements Runnable {
                         if (!(HomeScreen.isActiveProjetionRequest) && HomeScreen.sessionId != 0) {
 
                             // Ask the teacher for permission only in control mode 500
-                            if ((RTCUtilities.controlMode == 500)) {
+                            if ((RTCUtilities.controlMode == RTCUtilities.GLOBAL_CONTROL)) {
 
                                 Intent i = new Intent(homeScreen, ProjectionPermissionActivity.class);
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);

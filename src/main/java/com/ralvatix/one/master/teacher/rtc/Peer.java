@@ -147,7 +147,7 @@ public class Peer implements SdpObserver, PeerConnection.Observer {
                         HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.Remote_Teacher_Connected);
 
                     RTCUtilities.convenorId = RTCUtilities.current_session_convener_id = userId;
-                    RTCUtilities.controlMode = 502;
+                    RTCUtilities.controlMode = RTCUtilities.NO_CONTROL;
                     RTCUtilities.onControlChange();
                     RTCUtilities.broadcastConvenorId(userId);
                     RTCUtilities.onControlChange();

@@ -924,12 +924,11 @@ public void initilizeViewUsingHomeScreen() {
 				}
 				mLastClickTime = SystemClock.elapsedRealtime();
 
-				// 502: device controlled by convenor, 501: not connected to anyone
-				if (RTCUtilities.controlMode == 502) {
+				if (RTCUtilities.controlMode == RTCUtilities.NO_CONTROL) {
 
 					RTCUtilities.sendMessageToParticipant(0, RTCUtilities.convenorId, "ControlRequest:" + HomeScreen.portalUserId, 1000);
 
-				} else if (RTCUtilities.controlMode == 501) {
+				} else if (RTCUtilities.controlMode == RTCUtilities.LOCAL_CONTROL) {
 					Utilities.showToastWithCornerRadius(RtcService.this, "You are not connected to Convenor \n You still have local control", Toast.LENGTH_LONG);
 				} else {
 					Utilities.showToastWithCornerRadius(RtcService.this, "You have the Control", Toast.LENGTH_LONG);
