@@ -1191,7 +1191,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 					ParticipantConnection student_instance = RTCUtilities.participantConnections
 							.get(RTCUtilities.routingTable.get(id));
 					if (student_instance != null && student_instance.isLocallyConnected()) {
-						RTCUtilities.sendMessageToParticipantLocal(id, message, 1000);
+						RTCUtilities.sendMessageToParticipantLocal(id, message, RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
 					}
 				}
 			} else if (isGroup) {
@@ -1203,7 +1203,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 					ParticipantConnection student_instance = RTCUtilities.participantConnections
 							.get(RTCUtilities.routingTable.get(id));
 					if (student_instance != null && student_instance.isLocallyConnected()) {
-						RTCUtilities.sendMessageToParticipantLocal(id, message, 1000);
+						RTCUtilities.sendMessageToParticipantLocal(id, message, RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
 					}
 				}
 			} else {

@@ -165,7 +165,6 @@ public class SyncStaffCursor extends Service {
 
 
     void sendCommandToAll(StringBuffer sb) {
-        // 1001 is the cursor event code sent to the students
-        RTCUtilities.sendMessageToAllStudents(sb.toString(), 1001);
+        RTCUtilities.sendMessageToAllStudents(sb.toString(), RTCUtilities.COMMAND_TYPE_WHITEBOARD_SYNC_DATA);
     }
 }

@@ -318,8 +318,8 @@ public class TopBarHelper {
 
     private void sendLockMessage(boolean isLock) {
         // Unlock is sent as "LOCK:2", not "LOCK:0" as DND uses.
-        if (isLock) RTCUtilities.sendMessageToAllStudents("LOCK:1", 1000);
-        else RTCUtilities.sendMessageToAllStudents("LOCK:2", 1000);
+        if (isLock) RTCUtilities.sendMessageToAllStudents("LOCK:1", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
+        else RTCUtilities.sendMessageToAllStudents("LOCK:2", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
     }
 
     private void sendDndMessage(boolean isEnabled) {

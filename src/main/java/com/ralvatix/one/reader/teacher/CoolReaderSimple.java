@@ -742,9 +742,9 @@ public class CoolReaderSimple extends Activity {
             e.printStackTrace();
         }
         if (lockStatus.equals("false")) {
-            RTCUtilities.sendMessageToAllStudents("LOCK:1", 1000);
+            RTCUtilities.sendMessageToAllStudents("LOCK:1", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
         } else {
-            RTCUtilities.sendMessageToAllStudents("LOCK:2", 1000);
+            RTCUtilities.sendMessageToAllStudents("LOCK:2", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
         }
     }
 

@@ -772,9 +772,9 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 		}
 
 		if(dbStatus.equals("false")){
-			RTCUtilities.sendMessageToAllStudents("LOCK:1", 1000);
+			RTCUtilities.sendMessageToAllStudents("LOCK:1", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
 		}else{
-			RTCUtilities.sendMessageToAllStudents("LOCK:2", 1000);
+			RTCUtilities.sendMessageToAllStudents("LOCK:2", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
 		}
 	}
 

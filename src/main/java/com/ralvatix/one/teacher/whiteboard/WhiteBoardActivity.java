@@ -366,7 +366,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                                 drawView.sendCommandToAll("clear:");
                             } else {
                                 if (syncAndProjectInLocalClass.getTag().equals("1")) {
-                                    RTCUtilities.sendMessageToAllStudents("syncProjector@@clear:", 1000);
+                                    RTCUtilities.sendMessageToAllStudents("syncProjector@@clear:", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                                 }
                             }
                         } catch (Exception e) {
@@ -894,7 +894,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 // Skipped when the board is unsaved; the save prompt's own buttons send this
                 // unsync.
                 if (!isDrawn && syncAndProjectInLocalClass.getTag().equals("1")) {
-                    RTCUtilities.sendMessageToAllStudents("syncProjector@@whiteboard:unsync:close", 1000);
+                    RTCUtilities.sendMessageToAllStudents("syncProjector@@whiteboard:unsync:close", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                 }
             }
             break;
@@ -1317,7 +1317,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 // after saving.
                 openTextInputDialog(false, isHomeButtonClicked, !isHomeButtonClicked);
                 if (syncAndProjectInLocalClass.getTag().equals("1")) {
-                    RTCUtilities.sendMessageToAllStudents("syncProjector@@whiteboard:unsync:close", 1000);
+                    RTCUtilities.sendMessageToAllStudents("syncProjector@@whiteboard:unsync:close", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                 }
                 DialogConformation.dismiss();
             }
@@ -1333,7 +1333,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                     stopProjection();
                 }
                 if (isSync) {
-                    RTCUtilities.sendMessageToAllStudents("clear:", 1001);
+                    RTCUtilities.sendMessageToAllStudents("clear:", RTCUtilities.COMMAND_TYPE_WHITEBOARD_SYNC_DATA);
                     if (isHomeButtonClicked) {
                         MuPDFActivity.isSynced = false;
                         smsp.setSyncCommand("whiteboard:unsync:close");
@@ -1351,7 +1351,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
                 // finish() only schedules the close, so the projector unsync below is still sent.
                 finish();
                 if (syncAndProjectInLocalClass.getTag().equals("1")) {
-                    RTCUtilities.sendMessageToAllStudents("syncProjector@@whiteboard:unsync:close", 1000);
+                    RTCUtilities.sendMessageToAllStudents("syncProjector@@whiteboard:unsync:close", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                 }
 
 
@@ -1551,7 +1551,7 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
      */
     public List<String> sendMessage(String student_message) {
         Log.d("OneMasterT", " sendMessage::" + student_message);
-        RTCUtilities.sendMessageToAllStudents(student_message, 1000);
+        RTCUtilities.sendMessageToAllStudents(student_message, RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
         return null;
     }
 
@@ -1799,8 +1799,8 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
             drawView.sendCommandToAll("size:" + mBrushSize);
         } else {
             if(syncAndProjectInLocalClass.getTag().equals("1")){
-                RTCUtilities.sendMessageToAllStudents("syncProjector@@color:"+mBrushColor, 1000);
-                RTCUtilities.sendMessageToAllStudents("syncProjector@@size:"+mBrushSize, 1000);
+                RTCUtilities.sendMessageToAllStudents("syncProjector@@color:"+mBrushColor, RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
+                RTCUtilities.sendMessageToAllStudents("syncProjector@@size:"+mBrushSize, RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
 
             }
         }
@@ -1820,8 +1820,8 @@ public class WhiteBoardActivity extends FragmentActivity implements View.OnClick
             drawView.sendCommandToAll("size:20");
         } else {
             if(syncAndProjectInLocalClass.getTag().equals("1")){
-                RTCUtilities.sendMessageToAllStudents("syncProjector@@color:-1", 1000);
-                RTCUtilities.sendMessageToAllStudents("syncProjector@@size:20", 1000);
+                RTCUtilities.sendMessageToAllStudents("syncProjector@@color:-1", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
+                RTCUtilities.sendMessageToAllStudents("syncProjector@@size:20", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
 
             }
         }

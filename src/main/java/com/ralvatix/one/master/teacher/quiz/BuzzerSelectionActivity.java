@@ -169,7 +169,7 @@ public class BuzzerSelectionActivity extends Activity implements View.OnClickLis
                         // Stop a student's projection before the quiz starts: broadcast
                         // "projection:0", clear the flag, and record 0 through updateProjectionDB.
                         if (HomeScreen.isStudentProjecting) {
-                            RTCUtilities.sendMessageToAllStudents("projection:0", 1000);
+                            RTCUtilities.sendMessageToAllStudents("projection:0", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                             HomeScreen.isStudentProjecting = false;
                             Utilities.updateProjectionDB(0);
                         }
@@ -195,7 +195,7 @@ public class BuzzerSelectionActivity extends Activity implements View.OnClickLis
                         sessionDialogConformation.cancel();
 
                         if (HomeScreen.isStudentProjecting) {
-                            RTCUtilities.sendMessageToAllStudents("projection:0", 1000);
+                            RTCUtilities.sendMessageToAllStudents("projection:0", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                             HomeScreen.isStudentProjecting = false;
                             Utilities.updateProjectionDB(0);
                         }
@@ -221,7 +221,7 @@ public class BuzzerSelectionActivity extends Activity implements View.OnClickLis
                     public void onClick(View view) {
                         sessionDialogConformation.cancel();
                         if (HomeScreen.isStudentProjecting) {
-                            RTCUtilities.sendMessageToAllStudents("projection:0", 1000);
+                            RTCUtilities.sendMessageToAllStudents("projection:0", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                             HomeScreen.isStudentProjecting = false;
                             Utilities.updateProjectionDB(0);
                         }
@@ -241,7 +241,7 @@ public class BuzzerSelectionActivity extends Activity implements View.OnClickLis
                     public void onClick(View view) {
                         sessionDialogConformation.cancel();
                         if (HomeScreen.isStudentProjecting) {
-                            RTCUtilities.sendMessageToAllStudents("projection:0", 1000);
+                            RTCUtilities.sendMessageToAllStudents("projection:0", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                             HomeScreen.isStudentProjecting = false;
                             Utilities.updateProjectionDB(0);
                         }
@@ -299,7 +299,7 @@ public class BuzzerSelectionActivity extends Activity implements View.OnClickLis
                     // too.
                     if (HomeScreen.isStudentProjecting) {
 
-                        RTCUtilities.sendMessageToAllStudents("projection:0", 1000);
+                        RTCUtilities.sendMessageToAllStudents("projection:0", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                         HomeScreen.isStudentProjecting = false;
                         Utilities.updateProjectionDB(0);
 
@@ -372,7 +372,7 @@ public class BuzzerSelectionActivity extends Activity implements View.OnClickLis
 
                         if (HomeScreen.isStudentProjecting) {
 
-                            RTCUtilities.sendMessageToAllStudents("projection:0", 1000);
+                            RTCUtilities.sendMessageToAllStudents("projection:0", RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                             HomeScreen.isStudentProjecting = false;
                             Utilities.updateProjectionDB(0);
 

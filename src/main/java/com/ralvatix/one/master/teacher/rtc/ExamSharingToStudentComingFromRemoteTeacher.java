@@ -178,7 +178,7 @@ public class ExamSharingToStudentComingFromRemoteTeacher extends AsyncTask<Strin
                 if (connection != null && connection.isLocallyConnected()) {
                     RTCUtilities.sendMessageToParticipant(0, RTCUtilities.routingTable.get(deviceKey1), currentTaskDetails, 1000);
                     if (file.exists()) {
-                        RTCUtilities.sendMessageToParticipantLocal(student_id, exam_images_file_path, 1000);
+                        RTCUtilities.sendMessageToParticipantLocal(student_id, exam_images_file_path, RTCUtilities.COMMAND_TYPE_TO_SERVERSOCKET);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class SendMessageToRemoteStudentForRefreshAttendanceThread implements Run
             DataChannel sDataChannel;
             // Command types 101 and 200 and file-sharing or exam-image announcements use the
             // second data channel; everything else uses the first.
-            if (commandType == 101 || commandType == 200
+            if (commandType == RTCUtilities.COMMAND_TYPE_FILE_SHARING_STARTED || commandType == RTCUtilities.COMMAND_TYPE_EXAM_ZIP_STARTED
                     || message.startsWith("filesharing") || message.startsWith("exam_images_file_exist")) {
                 sDataChannel = peer.getDataChannel2();
             } else {

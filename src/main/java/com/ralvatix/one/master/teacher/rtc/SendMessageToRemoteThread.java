@@ -43,7 +43,7 @@ public class SendMessageToRemoteThread implements Runnable {
 
             // File-sharing traffic, exam-image announcements and command types 101 and 200 go on
             // the second channel, the rest on the first.
-            if (commandType == 101 || commandType == 200
+            if (commandType == RTCUtilities.COMMAND_TYPE_FILE_SHARING_STARTED || commandType == RTCUtilities.COMMAND_TYPE_EXAM_ZIP_STARTED
                     || message.startsWith("filesharing") || message.startsWith("exam_images_file_exist")) {
                 sDataChannel = peer.getDataChannel2();
             } else {
