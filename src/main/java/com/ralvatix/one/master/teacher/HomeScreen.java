@@ -237,7 +237,7 @@ public class HomeScreen extends AppCompatActivity {
                         }
                         RTCUtilities.removeParticipant(participantId);
                     }
-                    RTCUtilities.addParticipant(ipaddress, participantId, participantName, sessID, 2, portalUserId);
+                    RTCUtilities.addParticipant(ipaddress, participantId, participantName, sessID, RTCUtilities.PARTICIPANT_TYPE_STUDENT, portalUserId);
                 }
             } else if (message.startsWith("invBT") || message.startsWith("invBS")) {
                 String[] insDetails = message.split("@");
@@ -1053,7 +1053,7 @@ public class HomeScreen extends AppCompatActivity {
                                         }
                                         RTCUtilities.removeParticipant(participantId);
                                     }
-                                    RTCUtilities.addParticipant(ipaddress, participantId, participantName, sessID, 2, studentPortalUserId);
+                                    RTCUtilities.addParticipant(ipaddress, participantId, participantName, sessID, RTCUtilities.PARTICIPANT_TYPE_STUDENT, studentPortalUserId);
                                     RTCUtilities.sendMessageToLocalParticipantWithIp(ipaddress, "invT@" + sessID + "@" + NetworkUtils.getIPAddress(true) + "@" + teacher.getUid());
                                 }
                             }

@@ -308,7 +308,7 @@ public class SocketIoClass {
       if (student.has("zoomUserId") && !TextUtils.isEmpty(student.getString("zoomUserId")) && !student.getString("zoomUserId").equalsIgnoreCase("null"))
         zoomUserId = student.getLong("zoomUserId");
 
-      mParticipantConn = new ParticipantConnection("0.0.0.0", userId, userName, userType, 2, 2, true, zoomUserId);
+      mParticipantConn = new ParticipantConnection("0.0.0.0", userId, userName, userType, RTCUtilities.PARTICIPANT_TYPE_STUDENT, 2, true, zoomUserId);
       RTCUtilities.participantConnections.put(userId, mParticipantConn);
       RTCUtilities.routingTable.put(userId, userId);
 
