@@ -267,7 +267,7 @@ public class ExamQuestionMasterListAdapter extends ArrayAdapter<QuestionListClas
 						if (HomeScreen.masterDB.isExamHeld(CurrentSubjectCodeForClickedItem)) {
 							boolean network_status = Utilities.haveNetworkConnection(getContext());
 							if (network_status) {
-								new ConnectionDetector(getContext(), 2).execute();
+								new ConnectionDetector(getContext(), TeacherExam.TaskHandler.SHARE_TO_WEB_PORTAL).execute();
                             } else {
                                 Utilities.showToastWithCornerRadius(mActivity, "Check your Connection", 1);
                             }

@@ -101,7 +101,7 @@ public class GetDBVersionTask extends AsyncTask<String, String, String> {
                             if (!userId.equals("")) {
                                 if(Utilities.haveNetworkConnection(mActivity)) {
                                     mSessionManagerg.putSpDbVersion(json.getInt("db_version"));
-                                    new ConnectionDetector(mActivity, 13).execute();
+                                    new ConnectionDetector(mActivity, HomeScreen.TaskHandler.CONTENT_SYNC).execute();
                                 }else{
                                     Utilities.showToastWithCornerRadius(mActivity, " No internet connection. Content sync with cloud not done",Toast.LENGTH_LONG);
 
@@ -120,7 +120,7 @@ public class GetDBVersionTask extends AsyncTask<String, String, String> {
                         if(!userId.equals("")) {
                             if (Utilities.haveNetworkConnection(mActivity)) {
                                 mSessionManagerg.putSpDbVersion(json.getInt("db_version"));
-                                new ConnectionDetector(mActivity, 13).execute();
+                                new ConnectionDetector(mActivity, HomeScreen.TaskHandler.CONTENT_SYNC).execute();
                             } else {
                                 Utilities.showToastWithCornerRadius(mActivity, " No internet connection. Content sync with cloud not done",Toast.LENGTH_LONG);
 

@@ -146,67 +146,67 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 	@Override
 	protected void onPostExecute(Boolean result) {
 		try {
-			if (mSyncType == 27 && HomeScreen.mTaskHandler != null) {
+			if (mSyncType == HomeScreen.TaskHandler.AUTO_POST_ATTENDENCE_TO_PORTAL && HomeScreen.mTaskHandler != null) {
 				Message mTaskMessage = HomeScreen.mTaskHandler
 						.obtainMessage(HomeScreen.TaskHandler.AUTO_POST_ATTENDENCE_TO_PORTAL, result.toString());
 				HomeScreen.mTaskHandler.sendMessage(mTaskMessage);
 				return;
 			}
-			if (mSyncType == 9999 && TeacherExam.mTaskHandler != null) {
+			if (mSyncType == TeacherExam.TaskHandler.DOWNLOAD_EXAM && TeacherExam.mTaskHandler != null) {
 				Message mTaskMessage = TeacherExam.mTaskHandler
 						.obtainMessage(TeacherExam.TaskHandler.DOWNLOAD_EXAM, result.toString());
 				TeacherExam.mTaskHandler.sendMessage(mTaskMessage);
 				return;
 			}
-			if (mSyncType == 1 && LoginActivity.mLoginTaskHandler != null) {
+			if (mSyncType == LoginActivity.LoginTaskHandler.LOGIN && LoginActivity.mLoginTaskHandler != null) {
 				Message mTaskMessage = LoginActivity.mLoginTaskHandler
 						.obtainMessage(LoginActivity.LoginTaskHandler.LOGIN, result.toString());
 				LoginActivity.mLoginTaskHandler
 						.sendMessage(mTaskMessage);
-			} else if (mSyncType == 999
+			} else if (mSyncType == IntroCards.LoginAfterRegistrationTaskHandler.LOGINAfterRegistration
 					&& IntroCards.mLoginAfterRegistrationTaskHandler != null) {
 				Message mTaskMessage = IntroCards.mLoginAfterRegistrationTaskHandler
 						.obtainMessage(IntroCards.LoginAfterRegistrationTaskHandler.LOGINAfterRegistration, result.toString());
 				IntroCards.mLoginAfterRegistrationTaskHandler
 						.sendMessage(mTaskMessage);
-			} else if (mSyncType == 10
+			} else if (mSyncType == RegistrationActivity.RegistrationTaskHndler.Registration
 					&& RegistrationActivity.mLoginTaskHandler != null) {
 				Message mTaskMessage = RegistrationActivity.mLoginTaskHandler
 						.obtainMessage(RegistrationActivity.RegistrationTaskHndler.Registration, result.toString());
 				RegistrationActivity.mLoginTaskHandler
 						.sendMessage(mTaskMessage);
-			} else if (mSyncType == 2000
+			} else if (mSyncType == RegistrationActivity.RegistrationTaskHndler.Verify_email_id
 					&& RegistrationActivity.mLoginTaskHandler != null) {
 				Message mTaskMessage = RegistrationActivity.mLoginTaskHandler
 						.obtainMessage(RegistrationActivity.RegistrationTaskHndler.Verify_email_id, result.toString());
 				RegistrationActivity.mLoginTaskHandler
 						.sendMessage(mTaskMessage);
-			} else if (mSyncType == 1993
+			} else if (mSyncType == ForgotPasswordActivity.ForgotPasswordTaskHandler.FORGOT_PASSWORD
 					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
 				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.obtainMessage(ForgotPasswordActivity.ForgotPasswordTaskHandler.FORGOT_PASSWORD, result.toString());
 				ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.sendMessage(mTaskMessage);
-			} else if (mSyncType == 1994
+			} else if (mSyncType == ForgotPasswordActivity.ForgotPasswordTaskHandler.VERIFY_CODE
 					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
 				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.obtainMessage(ForgotPasswordActivity.ForgotPasswordTaskHandler.VERIFY_CODE, result.toString());
 				ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.sendMessage(mTaskMessage);
-			} else if (mSyncType == 1995
+			} else if (mSyncType == ForgotPasswordActivity.ForgotPasswordTaskHandler.UPDATE_PASSWORD
 					&& ForgotPasswordActivity.mForgotPasswordTaskHandler != null) {
 				Message mTaskMessage = ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.obtainMessage(ForgotPasswordActivity.ForgotPasswordTaskHandler.UPDATE_PASSWORD, result.toString());
 				ForgotPasswordActivity.mForgotPasswordTaskHandler
 						.sendMessage(mTaskMessage);
 			} else {
-				if (mSyncType == 2 && TeacherExam.mTaskHandler != null) {
+				if (mSyncType == TeacherExam.TaskHandler.SHARE_TO_WEB_PORTAL && TeacherExam.mTaskHandler != null) {
 					Message mTaskMessage = TeacherExam.mTaskHandler
 							.obtainMessage(TeacherExam.TaskHandler.SHARE_TO_WEB_PORTAL, result.toString());
 					TeacherExam.mTaskHandler.sendMessage(mTaskMessage);
 					return;
 				}
-				if (mSyncType == 5 && AttendanceActivity.handler != null) {
+				if (mSyncType == AttendanceActivity.TaskHandler.POST_ATTENDENCE_TO_PORTAL && AttendanceActivity.handler != null) {
 					Message mTaskMessage = AttendanceActivity.handler
 							.obtainMessage(AttendanceActivity.TaskHandler.POST_ATTENDENCE_TO_PORTAL, result.toString());
 					AttendanceActivity.handler.sendMessage(mTaskMessage);
@@ -215,12 +215,12 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 				// 1996 and 2001 always forward the result. For any other type, success sends an
 				// empty 12, 13 or 15 to HomeScreen only for those three types. Failure sends an
 				// empty 14 for every type except 15, which gets nothing.
-				if (mSyncType == 1996 && LoginActivity.mLoginTaskHandler != null) {
+				if (mSyncType == LoginActivity.LoginTaskHandler.MASTER_SYNC && LoginActivity.mLoginTaskHandler != null) {
 					Message mTaskMessage = LoginActivity.mLoginTaskHandler
 							.obtainMessage(LoginActivity.LoginTaskHandler.MASTER_SYNC, result.toString());
 					LoginActivity.mLoginTaskHandler
 							.sendMessage(mTaskMessage);
-				} else if (mSyncType == 2001 && HomeScreen.mTaskHandler != null) {
+				} else if (mSyncType == HomeScreen.TaskHandler.DB_VERSION && HomeScreen.mTaskHandler != null) {
 					Message mTaskMessage = HomeScreen.mTaskHandler
 							.obtainMessage(HomeScreen.TaskHandler.DB_VERSION, result.toString());
 					HomeScreen.mTaskHandler.sendMessage(mTaskMessage);
@@ -228,21 +228,21 @@ public class ConnectionDetector extends AsyncTask<String, String, Boolean> {
 
 					if (HomeScreen.mTaskHandler != null) {
 
-						if (mSyncType == 12) {
+						if (mSyncType == HomeScreen.TaskHandler.MASTER_SYNC) {
 							HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.MASTER_SYNC);
 						}
 
-						else if (mSyncType == 13) {
+						else if (mSyncType == HomeScreen.TaskHandler.CONTENT_SYNC) {
 							HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.CONTENT_SYNC);
 						}
 
-						else if (mSyncType == 15) {
+						else if (mSyncType == HomeScreen.TaskHandler.AUTO_BACKUP) {
 							HomeScreen.mTaskHandler.sendEmptyMessage(HomeScreen.TaskHandler.AUTO_BACKUP);
 						}
 
 					}
 
-				} else if (HomeScreen.mTaskHandler != null && mSyncType != 15) {
+				} else if (HomeScreen.mTaskHandler != null && mSyncType != HomeScreen.TaskHandler.AUTO_BACKUP) {
 					// No internet connection
 					HomeScreen.mTaskHandler.sendEmptyMessage(14);
 				}

@@ -8,6 +8,8 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.widget.Toast;
 
+import com.ralvatix.one.master.teacher.HomeScreen;
+
 public class NetworkChangeReceiver extends BroadcastReceiver {
 Context mContext;
     @Override
@@ -34,7 +36,7 @@ Context mContext;
             Toast.makeText(context, "Connected to " + networkSSID,
                     Toast.LENGTH_LONG)
                     .show();
-           new ConnectionDetector(15).execute();
+           new ConnectionDetector(HomeScreen.TaskHandler.AUTO_BACKUP).execute();
 
         }
     }

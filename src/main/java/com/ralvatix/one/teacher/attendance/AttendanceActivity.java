@@ -1053,10 +1053,9 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 								if(hasWIFI(AttendanceActivity.this)){
 									submit.setEnabled(false);
 									progressing_layout.setVisibility(View.VISIBLE);
-									// The 5 equals TaskHandler.POST_ATTENDENCE_TO_PORTAL. That
-									// case sends both arrays only when msg.obj is "true" and
+									// The TaskHandler case sends both arrays only when msg.obj is "true" and
 									// neither array is null.
-									new ConnectionDetector(context,5).execute();
+									new ConnectionDetector(context,TaskHandler.POST_ATTENDENCE_TO_PORTAL).execute();
 								}else{
 									runOnUiThread(new Runnable() {
 										public void run()
@@ -1100,7 +1099,7 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 					creditMasterArray = HomeScreen.masterDB.getServerDetailsForCreditsMaster();
 					if(attendanceArray.length() > 0){
 						if(hasWIFI(AttendanceActivity.this)){
-							new ConnectionDetector(context,5).execute();
+							new ConnectionDetector(context,TaskHandler.POST_ATTENDENCE_TO_PORTAL).execute();
 						}else{
 							submit.setEnabled(true);
 							progressing_layout.setVisibility(View.INVISIBLE);
