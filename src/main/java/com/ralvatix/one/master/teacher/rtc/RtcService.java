@@ -924,6 +924,7 @@ public void initilizeViewUsingHomeScreen() {
 				}
 				mLastClickTime = SystemClock.elapsedRealtime();
 
+				// NO_CONTROL: device controlled by convenor, LOCAL_CONTROL: not connected to anyone
 				if (RTCUtilities.controlMode == RTCUtilities.NO_CONTROL) {
 
 					RTCUtilities.sendMessageToParticipant(0, RTCUtilities.convenorId, "ControlRequest:" + HomeScreen.portalUserId, 1000);
