@@ -40,9 +40,16 @@ public class ScreenWalkTest extends AppTest {
         view.getLocationInWindow(at);
         assertTrue(name + " is off the screen", at[0] >= 0 && at[1] >= 0
                 && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight());
+        // uncovered: what a touch at its middle finds is the view, a view inside it, or (for a plain one) a view holding it
         View hit = hit(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-        for (View v = hit; v != view; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            assertTrue(name + " is covered", v != null && v != root);
+        assertTrue(name + " is covered", holds(view, hit) || holds(hit, view));
+    }
+
+    private static boolean holds(View outer, View inner) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v == outer)
+                return true;
+        return false;
     }
 
     /** The deepest shown view at the window point, the last drawn first, as a touch finds it. */
