@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -14,14 +17,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.ralvatix.one.exam.teacher.TeacherExam;
+import com.ralvatix.one.master.onboarding.OnBoardingActivity;
+import com.ralvatix.one.master.teacher.Groups.ListOfGroupsActivity;
+import com.ralvatix.one.master.teacher.pulse.PulseActivity;
+import com.ralvatix.one.master.teacher.rtc.RTCUtilities;
+import com.ralvatix.one.master.teacher.quiz.BuzzerSelectionActivity;
+import com.ralvatix.one.reader.teacher.BookBinActivity;
+import com.ralvatix.one.teacher.attendance.AttendanceActivity;
+import com.ralvatix.one.teacher.multimedia.activity.MediaHomeScreen;
+import com.ralvatix.one.teacher.whiteboard.WhiteboardListActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import standin.StudentDevice;
 
 /** The ways in from the start on a phone of 360 by 740 dp, drawn as a device draws them and followed by touch. */
 @Config(qualifiers = "w360dp-h740dp")
@@ -91,15 +110,83 @@ public class ScreenWalkTest extends AppTest {
         }
     }
 
+    private static View window(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    private static View window(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Sign-in, its two side ways, the first-run cards, home with its tiles and dialogs, then each tab in class. */
     @Test
-    public void signInAndHome() throws Exception {
-        Activity login = StartAppTest.launch();
-        shows(login.getWindow().getDecorView(), "login", R.id.username, R.id.password, R.id.signup, R.id.forgetpassword);
+    public void everyWayInWithinThreeTouchesOfTheStart() throws Exception {
+        LoginActivity login = (LoginActivity) StartAppTest.launch();
+        shows(window(login), "login", R.id.username, R.id.password);
+        touch(login.findViewById(R.id.signup));
+        shows(window(follow(login, RegistrationActivity.class)), "registration",
+                R.id.rfirstname, R.id.rlastname, R.id.remail, R.id.mnextregistrationpage);
+        touch(login.findViewById(R.id.forgetpassword));
+        shows(window(follow(login, ForgotPasswordActivity.class)), "forgot-password",
+                R.id.registeredemailid, R.id.submitregisteredemailid);
         ((EditText) login.findViewById(R.id.username)).setText("anita.rao@school.test");
         ((EditText) login.findViewById(R.id.password)).setText("anita123");
         touch(login.findViewById(R.id.login));
-        HomeScreen home = follow(login, HomeScreen.class);
-        shows(home.getWindow().getDecorView(), "home", R.id.iv_profile, R.id.tv_create_session);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        home = follow(login, HomeScreen.class);
+        OnBoardingActivity onBoarding = follow(home, OnBoardingActivity.class);
+        shows(window(onBoarding), "onboarding", R.id.btn_next);
+        touch(onBoarding.findViewById(R.id.btn_next));
+        touch(onBoarding.findViewById(R.id.btn_next));
+        assertTrue(onBoarding.isFinishing());
+
+        shows(window(home), "home", R.id.iv_profile, R.id.tv_create_session, R.id.iv_search, R.id.tv_home);
+        RecyclerView tiles = home.findViewById(R.id.gv_sessions);
+        for (int id : new int[]{R.id.btn_start_inclass, R.id.btn_start_remote, R.id.iv_session, R.id.iv_share_session, R.id.tv_session_name})
+            check(tiles.getChildAt(1).findViewById(id));
+        touch(home.findViewById(R.id.tv_create_session));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shows(window(dialog), "create-session", R.id.et_class_name, R.id.et_subject_name, R.id.btn_create);
+        dialog.dismiss();
+        touch(home.findViewById(R.id.iv_profile));
+        dialog = ShadowDialog.getLatestDialog();
+        shows(window(dialog), "profile", R.id.user_proflie_notification, R.id.user_proflie_logout, R.id.user_profile_exit);
+        touch(dialog.findViewById(R.id.user_profile_close));
+
+        student = new StudentDevice(101);
+        touch(tiles.getChildAt(0).findViewById(R.id.btn_start_inclass));
+        touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> RTCUtilities.participantConnections.size() == 1);
+        shows(window(home), "in-class", R.id.tv_dnd, R.id.tv_hand_raise, R.id.tv_lockscreen, R.id.tv_projection, R.id.tv_sync);
+        Object[][] tabs = {
+                {R.id.tv_whiteboard, WhiteboardListActivity.class, new int[]{R.id.tv_new_whiteboard}},
+                {R.id.tv_multimedia, MediaHomeScreen.class, new int[]{R.id.createBin, R.id.back_icon}},
+                {R.id.tv_book_bin, BookBinActivity.class, new int[]{R.id.tv_create_bin, R.id.iv_search}},
+                {R.id.tv_attendance, AttendanceActivity.class, new int[]{R.id.attendance_capture, R.id.attendance_makePresentOrAbsent,
+                        R.id.attendance_report, R.id.attendance_show_absentee_toggle, R.id.submittodatabase}},
+                {R.id.tv_exam, TeacherExam.class, new int[]{R.id.exam_downlaod_layout, R.id.exam_start_layout, R.id.exam_view_layout,
+                        R.id.exam_share_layout, R.id.exam_delete_layout, R.id.exam_view_analytics_layout}},
+                {R.id.tv_buzzer, BuzzerSelectionActivity.class, new int[]{R.id.cardview_individualround, R.id.cardview_groupround}},
+                {R.id.tv_pulse, PulseActivity.class, new int[]{R.id.pulse_create_layout, R.id.pulse_send_layout,
+                        R.id.pulse_view_layout, R.id.pulse_delete_layout}},
+                {R.id.tv_groups, ListOfGroupsActivity.class, new int[]{R.id.add_clusters}}};
+        for (Object[] tab : tabs) {
+            touch(home.findViewById((Integer) tab[0]));
+            Activity screen = follow(home, ((Class<?>) tab[1]).asSubclass(Activity.class));
+            shows(window(screen), ((Class<?>) tab[1]).getSimpleName(), (int[]) tab[2]);
+        }
+    }
+
+    private HomeScreen home;
+    private StudentDevice student;
+
+    @After
+    public void leaveApp() {
+        if (home != null) {
+            home.disconnectSession(null);
+            home.disconnect();
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        }
+        if (student != null)
+            student.close();
     }
 }
