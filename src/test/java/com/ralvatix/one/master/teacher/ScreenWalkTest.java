@@ -78,10 +78,12 @@ public class ScreenWalkTest extends AppTest {
                 View child = ((ViewGroup) view).getChildAt(i);
                 int[] at = new int[2];
                 child.getLocationInWindow(at);
-                if (child.getVisibility() == View.VISIBLE && x >= at[0] && y >= at[1]
-                        && x < at[0] + child.getWidth() && y < at[1] + child.getHeight()
-                        && (hit(child, x, y) != child || child.isClickable() || child.getBackground() != null))
-                    return hit(child, x, y);
+                if (child.getVisibility() != View.VISIBLE || x < at[0] || y < at[1]
+                        || x >= at[0] + child.getWidth() || y >= at[1] + child.getHeight())
+                    continue;
+                View found = hit(child, x, y);
+                if (found != child || child.isClickable() || child.getBackground() != null)
+                    return found;
             }
         return view;
     }
