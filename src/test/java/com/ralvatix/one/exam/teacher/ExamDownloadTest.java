@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -27,6 +29,10 @@ public class ExamDownloadTest extends ExamTest {
         ListView list = download().findViewById(R.id.exam_master_list);
         assertTrue(SchoolServer.requests.stream().anyMatch(r -> r.startsWith("exams.example/portal/api/download_status ")));
         assertTrue(new File(ParamDefaults.QUESTION_DIRECTORY, "counting.png").exists());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(exams.getDatabasePath("master.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals("Division|71|41", DatabaseUtils.stringForQuery(db, "SELECT question_sub_section_description||'|'||question_section_id||'|'||exam_id"
+                + " FROM ExamSubSectionTable WHERE question_sub_section_id = 711", null));
+        db.close();
         shadowOf(list).performItemClick(0);
         exams.findViewById(R.id.exam_view_layout).performClick();
         SubjectQuestionListActivity preview = follow(exams, SubjectQuestionListActivity.class);

@@ -2481,6 +2481,7 @@ public class MasterDB {
                     + "PRIMARY KEY AUTOINCREMENT, "
                     + "question_sub_section_description TEXT, "
                     + "question_section_id TEXT, "
+                    + "exam_id INTEGER, "
                     + "class_instance_id INTEGER, "
                     + "staff_id INTEGER, "
                     + "institution_id INTEGER, "
