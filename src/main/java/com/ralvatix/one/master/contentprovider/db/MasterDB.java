@@ -7397,7 +7397,7 @@ public class MasterDB {
 				Log.e("OneMasterT", "MasterDB : error in accessing database in getItemCursor");
 				e.printStackTrace();
 			} finally {
-				database.close();
+				closeDatabase(database);
 			}
 			
 			return numberOfGroup;
@@ -7438,7 +7438,7 @@ public class MasterDB {
 				Log.e("OneMasterT", "MasterDB : error in accessing database in getItemCursor");
 				e.printStackTrace();
 			} finally {
-				database.close();
+				closeDatabase(database);
 			}
 			
 			return "true";

@@ -1,6 +1,7 @@
 package com.ralvatix.one.master.contentprovider.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.DatabaseUtils;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class MasterDBTest {
@@ -54,5 +56,19 @@ public class MasterDBTest {
                 + " updated_at: '2024-01-02 10:00:00', version: 1, institution_id: 9}]"), 0);
         assertEquals(4, masterDB.getContentType("Video"));
         assertEquals(-1, masterDB.getContentType("Audio"));
+    }
+
+    @Test
+    public void groupQueriesLeaveAHandleInUseOpen() throws Exception {
+        MasterDB masterDB = MasterDB.getInstance(app);
+        Field helper = MasterDB.class.getDeclaredField("dbHelper");
+        helper.setAccessible(true);
+        Object dbHelper = helper.get(masterDB);
+        Method open = dbHelper.getClass().getMethod("openDatabase");
+        open.setAccessible(true);
+        SQLiteDatabase inUse = (SQLiteDatabase) open.invoke(dbHelper);
+        masterDB.checkTableExist("groupsofstudent");
+        masterDB.NoofGroups();
+        assertTrue(inUse.isOpen());
     }
 }
