@@ -510,6 +510,7 @@ public class ReaderHomeScreen extends ViewGroup
 		Utilities.setTypeFaceOpenSans(mActivity, textViewBbHomeTitle);
 		textViewBbHomeTitle.setVisibility(View.GONE);
 		gridViewBbHorVer = (GridView) mView.findViewById(R.id.gridViewBbHorVer);
+		sessionDetailsTV = (TextView) mView.findViewById(R.id.textViewSessionDetails);
 		
 		Utilities.setTypeFaceOpenSans(mActivity, sessionDetailsTV);
     	if(HomeScreen.sessionId != 0)
@@ -647,6 +648,7 @@ public class ReaderHomeScreen extends ViewGroup
 			}
 		});
 		
+		timeView = (TextView) mView.findViewById(R.id.textViewTime);
 		Utilities.setTypeFaceRobotoMedium(context,timeView);
 		timeView.setText(DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date()).toString());
 		
@@ -657,6 +659,7 @@ public class ReaderHomeScreen extends ViewGroup
 		ref_list = (ListView) mView.findViewById(R.id.ref_list);
 		RelativeLayout homeScreenLayout = (RelativeLayout) mView.findViewById(R.id.homeScreen);
 		lock = (ImageView) mView.findViewById(R.id.common_lockview);
+		home = (ImageView) mView.findViewById(R.id.back_icon);
 		home.setImageResource(R.drawable.back_new_icon);
 
 		navigationToExam = (ImageView)mView.findViewById(R.id.navigationExam);
@@ -922,6 +925,7 @@ public class ReaderHomeScreen extends ViewGroup
 			}
 		});
         
+		con_status_view = (ImageView) mView.findViewById(R.id.connection_icon);
 		con_status_view.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -225,6 +225,9 @@ public class BookBinTest extends AppTest {
             assertArrayEquals(PDF, devices.get(0).receiveFile(2222));
             Thread.sleep(500);
             assertTrue(devices.get(1).received().stream().noneMatch(m -> m.startsWith("filesharing")));
+            // the older shelf, opened in class, names the session
+            ReaderHomeScreen shelf = new ReaderHomeScreen(bookBin);
+            assertEquals(HomeScreen.sessionNclassName, ((TextView) shelf.findViewById(R.id.textViewSessionDetails)).getText().toString());
         } finally {
             home.disconnectSession(null);
             home.disconnect();
