@@ -234,6 +234,7 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             Toast.makeText(mActivity, "Error in setting datas !! ", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -465,6 +466,7 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                         }
                     }
                 } catch (Exception e) {
+                    LoginActivity.mLoginTaskHandler.sendEmptyMessage(LoginActivity.LoginTaskHandler.SYNC_IN_COMPLETE);
                     e.printStackTrace();
                 }
             } else if (result.equalsIgnoreCase("false")) {
