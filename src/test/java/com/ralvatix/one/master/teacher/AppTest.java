@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.SchoolServer;
@@ -74,6 +75,14 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         SchoolServer.stop();
+    }
+
+    /** Has the school server stand-in serve this text as its data file of that name, as if the app had changed it. */
+    @SuppressWarnings("unchecked")
+    public static void serve(String name, String json) throws Exception {
+        Field changed = SchoolServer.class.getDeclaredField("changed");
+        changed.setAccessible(true);
+        ((Map<String, String>) changed.get(null)).put(name, json);
     }
 
     /** Runs the main looper (and lets background tasks work) until the condition holds, at most 60 s. */

@@ -19,12 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.function.Supplier;
-
-import standin.SchoolServer;
 
 public class ContentSyncTest extends AppTest {
 
@@ -67,14 +63,11 @@ public class ContentSyncTest extends AppTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aFileThatFailsToDownloadLeavesTheDbVersionForTheNextSync() throws Exception {
         // a second book, listed before the first, whose file the server does not have
         String content = Files.readString(new File("stubs/server-data/content_3.json").toPath());
         String row = content.replaceAll("(?s).*?\"contents\":\\[\\s*(\\{[^}]*}).*", "$1");
-        Field changed = SchoolServer.class.getDeclaredField("changed");
-        changed.setAccessible(true);
-        ((Map<String, String>) changed.get(null)).put("content_3.json",
+        serve("content_3.json",
                 content.replace(row, row.replace("\"content_id\":1", "\"content_id\":2").replace("maths_grade8.pdf", "physics_grade8.pdf") + "," + row));
         HomeScreen home = signIn();
         Robolectric.buildIntentService(ContentSyncIntentService.class, started(shadowOf(home)::getNextStartedService, ContentSyncIntentService.class)).create().startCommand(0, 1);

@@ -9,9 +9,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,11 +41,8 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void syncLackingAnArrayStaysOnForm() throws Exception {
-        Field changed = SchoolServer.class.getDeclaredField("changed");
-        changed.setAccessible(true);
-        ((Map<String, String>) changed.get(null)).put("user_4.json", "{\"content_types\":[],\"session_user\":[],\"new_pulse_questions\":[]}");
+        serve("user_4.json", "{\"content_types\":[],\"session_user\":[],\"new_pulse_questions\":[]}");
         LoginActivity login = signIn("vikram.das@school.test", "vikram123");
         waitFor(() -> "Error while communicating with server. Please login again".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
