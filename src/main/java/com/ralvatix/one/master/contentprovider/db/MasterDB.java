@@ -2986,64 +2986,6 @@ public class MasterDB {
                 // Each block below runs when the stored version is older than its threshold, so an
                 // install several versions behind gets every block it missed, in the order
                 // written.
-                if(oldVersion < 33){
-                    // Existing group result and answer rows receive 0 for the new cluster and
-                    // group columns.
-                    db.execSQL("ALTER TABLE groupresulttable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
-                    db.execSQL("ALTER TABLE groupresulttable ADD COLUMN group_id INTEGER DEFAULT 0 ");
-                    db.execSQL("ALTER TABLE groupanswertable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
-                    db.execSQL("ALTER TABLE groupanswertable ADD COLUMN group_id INTEGER DEFAULT 0 ");
-                }
-                if(oldVersion < 32){
-                    // group_name defaults to an empty string rather than NULL, so existing quiz
-                    // results read back as '' for this column.
-                    db.execSQL("ALTER TABLE QuizResultsTable ADD COLUMN group_id INTEGER DEFAULT 0 ");
-                    db.execSQL("ALTER TABLE QuizResultsTable ADD COLUMN group_name TEXT DEFAULT '' ");
-                    db.execSQL("ALTER TABLE QuizRoundResultsTable ADD COLUMN group_id INTEGER DEFAULT 0 ");
-                }
-                if(oldVersion < 31){
-                    db.execSQL("ALTER TABLE QuizMasterTable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
-                    db.execSQL("ALTER TABLE QuizTransactionTable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
-                    db.execSQL("ALTER TABLE QuizRoundResultsTable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
-                    db.execSQL("ALTER TABLE QuizResultsTable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
-                }
-                if(oldVersion < 30){
-                    // Any existing groupsofstudent rows are discarded here; the table is rebuilt
-                    // with an AUTOINCREMENT group_id and a cluster_id column.
-                    db.execSQL("DROP TABLE IF EXISTS groupsofstudent");
-                    db.execSQL("CREATE TABLE IF NOT EXISTS groupsofstudent (" +
-                            "group_id INTEGER PRIMARY KEY AUTOINCREMENT, "+
-                            "group_name TEXT, " +
-                            "session_id INTEGER, " +
-                            "cluster_id INTEGER, " +
-                            "staff_user_id INTEGER" +
-                            ");");
-                    db.execSQL("CREATE TABLE IF NOT EXISTS DefaultGroupClusterDetails (" +
-                            "id INTEGER PRIMARY KEY AUTOINCREMENT, "+
-                            "session_id INTEGER, " +
-                            "cluster_name TEXT, "+
-                            "cluster_id INTEGER"+
-                            ");");
-                }
-                if(oldVersion < 29){
-                    db.execSQL("CREATE TABLE IF NOT EXISTS GroupCluster (" +
-                            "cluster_id INTEGER PRIMARY KEY AUTOINCREMENT, "+
-                            "cluster_name TEXT, " +
-                            "session_id INTEGER, "+
-                            "noOf_groups INTEGER, "+
-                            "noOf_students INTEGER, "+
-                            "staff_user_id INTEGER "+
-                            ");");
-                    // Existing participants get cluster_id 0.
-                    db.execSQL("ALTER TABLE groupsofpaticipants ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
-                }
-                if(oldVersion < 28){
-                    // Quizzes that already exist get a 15 buzzer duration and 10 for both mark
-                    // columns; the mark columns are TEXT even though their defaults are numbers.
-                    db.execSQL("ALTER TABLE QuizMasterTable ADD COLUMN buzzer_duration INTEGER DEFAULT 15 ");
-                    db.execSQL("ALTER TABLE QuizMasterTable ADD COLUMN postivemarks TEXT DEFAULT 10 ");
-                    db.execSQL("ALTER TABLE QuizMasterTable ADD COLUMN negativemarks TEXT DEFAULT 10 ");
-                }
                 if(oldVersion < 27){
                     db.execSQL("CREATE TABLE IF NOT EXISTS QuizRoundResultsTable (" +
                             "result_id INTEGER PRIMARY KEY AUTOINCREMENT, "+
@@ -3110,9 +3052,8 @@ public class MasterDB {
                     db.execSQL(createquery);
                 }
                 if(oldVersion < 24){
-                    // When upgrading from below 24, the version-30 block above has already created
-                    // groupsofstudent, so IF NOT EXISTS keeps that layout and this statement adds
-                    // nothing.
+                    // When upgrading from below 24, the version-30 block below drops this
+                    // groupsofstudent and makes it again with a cluster_id column.
                     db.execSQL("CREATE TABLE IF NOT EXISTS groupsofstudent (" +
                             "group_id INTEGER PRIMARY KEY, "+
                             "group_name TEXT, "+
@@ -3127,25 +3068,63 @@ public class MasterDB {
                             "participant_user_id INTEGER "+
                             ");");
                 }
-
-                if ((oldVersion < 19)) {
-                    db.execSQL("ALTER TABLE user_details ADD COLUMN db_version INTEGER DEFAULT 0 ");
+                if(oldVersion < 33){
+                    // Existing group result and answer rows receive 0 for the new cluster and
+                    // group columns.
+                    db.execSQL("ALTER TABLE groupresulttable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
+                    db.execSQL("ALTER TABLE groupresulttable ADD COLUMN group_id INTEGER DEFAULT 0 ");
+                    db.execSQL("ALTER TABLE groupanswertable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
+                    db.execSQL("ALTER TABLE groupanswertable ADD COLUMN group_id INTEGER DEFAULT 0 ");
                 }
-
-                if ((oldVersion < 16)) {
-                    // The default is the four-letter string 'null', not SQL NULL, so "is null"
-                    // checks will not match old rows.
-                    db.execSQL("ALTER TABLE pulseResultTable ADD COLUMN time_taken_in_seconds TEXT DEFAULT 'null'");
+                if(oldVersion < 32){
+                    // group_name defaults to an empty string rather than NULL, so existing quiz
+                    // results read back as '' for this column.
+                    db.execSQL("ALTER TABLE QuizResultsTable ADD COLUMN group_id INTEGER DEFAULT 0 ");
+                    db.execSQL("ALTER TABLE QuizResultsTable ADD COLUMN group_name TEXT DEFAULT '' ");
+                    db.execSQL("ALTER TABLE QuizRoundResultsTable ADD COLUMN group_id INTEGER DEFAULT 0 ");
                 }
-
-                if((oldVersion <17)){
-                    // As above, existing attendance rows hold the text 'null' for user_id, not SQL
-                    // NULL.
-                    db.execSQL("ALTER TABLE attendance ADD COLUMN user_id TEXT DEFAULT 'null'");
+                if(oldVersion < 31){
+                    db.execSQL("ALTER TABLE QuizMasterTable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
+                    db.execSQL("ALTER TABLE QuizTransactionTable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
+                    db.execSQL("ALTER TABLE QuizRoundResultsTable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
+                    db.execSQL("ALTER TABLE QuizResultsTable ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
                 }
-
-                if((oldVersion <18)){
-                    db.execSQL("ALTER TABLE attendance ADD COLUMN class_hour TEXT DEFAULT '0'");
+                if(oldVersion < 30){
+                    // Any existing groupsofstudent rows are discarded here; the table is rebuilt
+                    // with an AUTOINCREMENT group_id and a cluster_id column.
+                    db.execSQL("DROP TABLE IF EXISTS groupsofstudent");
+                    db.execSQL("CREATE TABLE IF NOT EXISTS groupsofstudent (" +
+                            "group_id INTEGER PRIMARY KEY AUTOINCREMENT, "+
+                            "group_name TEXT, " +
+                            "session_id INTEGER, " +
+                            "cluster_id INTEGER, " +
+                            "staff_user_id INTEGER" +
+                            ");");
+                    db.execSQL("CREATE TABLE IF NOT EXISTS DefaultGroupClusterDetails (" +
+                            "id INTEGER PRIMARY KEY AUTOINCREMENT, "+
+                            "session_id INTEGER, " +
+                            "cluster_name TEXT, "+
+                            "cluster_id INTEGER"+
+                            ");");
+                }
+                if(oldVersion < 29){
+                    db.execSQL("CREATE TABLE IF NOT EXISTS GroupCluster (" +
+                            "cluster_id INTEGER PRIMARY KEY AUTOINCREMENT, "+
+                            "cluster_name TEXT, " +
+                            "session_id INTEGER, "+
+                            "noOf_groups INTEGER, "+
+                            "noOf_students INTEGER, "+
+                            "staff_user_id INTEGER "+
+                            ");");
+                    // Existing participants get cluster_id 0.
+                    db.execSQL("ALTER TABLE groupsofpaticipants ADD COLUMN cluster_id INTEGER DEFAULT 0 ");
+                }
+                if(oldVersion < 28){
+                    // Quizzes that already exist get a 15 buzzer duration and 10 for both mark
+                    // columns; the mark columns are TEXT even though their defaults are numbers.
+                    db.execSQL("ALTER TABLE QuizMasterTable ADD COLUMN buzzer_duration INTEGER DEFAULT 15 ");
+                    db.execSQL("ALTER TABLE QuizMasterTable ADD COLUMN postivemarks TEXT DEFAULT 10 ");
+                    db.execSQL("ALTER TABLE QuizMasterTable ADD COLUMN negativemarks TEXT DEFAULT 10 ");
                 }
 
                 if ((oldVersion < 14)) {
@@ -3166,6 +3145,26 @@ public class MasterDB {
 
                     db.execSQL("ALTER TABLE sessions ADD COLUMN magic_sesssion_id TEXT ");
 
+                }
+
+                if ((oldVersion < 19)) {
+                    db.execSQL("ALTER TABLE user_details ADD COLUMN db_version INTEGER DEFAULT 0 ");
+                }
+
+                if ((oldVersion < 16)) {
+                    // The default is the four-letter string 'null', not SQL NULL, so "is null"
+                    // checks will not match old rows.
+                    db.execSQL("ALTER TABLE pulseResultTable ADD COLUMN time_taken_in_seconds TEXT DEFAULT 'null'");
+                }
+
+                if((oldVersion <17)){
+                    // As above, existing attendance rows hold the text 'null' for user_id, not SQL
+                    // NULL.
+                    db.execSQL("ALTER TABLE attendance ADD COLUMN user_id TEXT DEFAULT 'null'");
+                }
+
+                if((oldVersion <18)){
+                    db.execSQL("ALTER TABLE attendance ADD COLUMN class_hour TEXT DEFAULT '0'");
                 }
 
                 if ((oldVersion < 12)) {

@@ -50,6 +50,26 @@ public class MasterDBTest {
     }
 
     @Test
+    public void databaseOfVersion24IsUpgraded() throws Exception {
+        MasterDB.getInstance(app);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("master.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        // back to version 24: the tables and columns that later versions added go
+        for (String table : new String[]{"groupresulttable", "groupanswertable", "deleted_bin", "QuizRoundResultsTable", "GroupCluster", "DefaultGroupClusterDetails"})
+            db.execSQL("DROP TABLE " + table);
+        for (String column : new String[]{"QuizResultsTable group_id", "QuizResultsTable group_name", "QuizResultsTable cluster_id", "QuizMasterTable cluster_id",
+                "QuizMasterTable buzzer_duration", "QuizMasterTable postivemarks", "QuizMasterTable negativemarks", "QuizTransactionTable cluster_id", "groupsofpaticipants cluster_id"})
+            db.execSQL("ALTER TABLE " + column.replace(" ", " DROP COLUMN "));
+        db.setVersion(24);
+        db.close();
+        freshApp();
+        MasterDB.getInstance(app);
+        db = SQLiteDatabase.openDatabase(app.getDatabasePath("master.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(33, db.getVersion());
+        assertEquals("cluster_id,group_id", DatabaseUtils.stringForQuery(db, "SELECT group_concat(name) FROM pragma_table_info('groupresulttable') WHERE name IN ('cluster_id', 'group_id')", null));
+        db.close();
+    }
+
+    @Test
     public void dispatcherStoresContentTypeThatLookupReturns() throws Exception {
         MasterDB masterDB = MasterDB.getInstance(app);
         masterDB.insertDataToDB(7, new JSONArray("[{content_type_id: 4, content_type: 'Video', created_at: '2024-01-02 10:00:00',"
