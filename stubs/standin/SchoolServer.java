@@ -3,6 +3,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,6 +53,8 @@ public class SchoolServer {
 
     /** Every request received, as "host/path body", oldest first. */
     public static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The host/path of every request that came over plain http, oldest first. */
+    public static final List<String> plain = Collections.synchronizedList(new ArrayList<>());
     /** The last code "mailed" to each e-mail id (registration OTP, forgot-password code). */
     public static final Map<String, String> mails = new ConcurrentHashMap<>();
     /** Regular expression on host + path, tried in order, to the handler that answers it. */
@@ -141,6 +144,7 @@ public class SchoolServer {
     public static void start(int port, int tlsPort) throws Exception {
         stop();
         requests.clear();
+        plain.clear();
         mails.clear();
         changed.clear();
         verified.clear();
@@ -185,6 +189,8 @@ public class SchoolServer {
             String path = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":.*", "") + ex.getRequestURI().getPath();
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             requests.add(path + " " + body);
+            if (!(ex instanceof HttpsExchange))
+                plain.add(path);
             System.out.println("SchoolServer: " + ex.getRequestMethod() + " " + path + " " + body);
             Object answer = null;
             for (Map.Entry<String, Handler> route : routes.entrySet()) {

@@ -71,7 +71,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... arg0) {
-        final String dfoeBaseUrl = "http://exams.example/portal/api/user_exams";
+        final String dfoeBaseUrl = "https://exams.example/portal/api/user_exams";
         String result = null;
         // Create http cliet object to send request to server
         HttpClient httpClient = new DefaultHttpClient();
@@ -161,7 +161,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
                 if (mainExamDetailsJson.getBoolean("status")) {
                     if (mainExamDetailsJson.getInt("no_of_files") > 0) {
                         // There is zip file to download.Call Asynch task to download zip file
-                        zipurl = "http://exams.example/portal/installer/exam_user_files/"
+                        zipurl = "https://exams.example/portal/installer/exam_user_files/"
                                 + portalUserId;
                         new DownLoadExamFiles().execute(zipurl);
                         /*
@@ -488,7 +488,7 @@ public class DownloadExamResources extends AsyncTask<String, Void, String> {
      * created to confirm download success from android to server.
      */
     private void confirmDownloadStatusRequest() {
-        String sendDownloadStatusURL = "http://exams.example/portal/api/download_status";
+        String sendDownloadStatusURL = "https://exams.example/portal/api/download_status";
 
         // Create http cliet object to send request to server
         HttpClient Client = new DefaultHttpClient();

@@ -59,7 +59,7 @@ public class GetDBVersionTask extends AsyncTask<String, String, String> {
         String s = null;
         JSONObject jsonobj = new JSONObject();
         try {
-            httpPost = new HttpPost("http://sync.example/app/api/get_db_version");
+            httpPost = new HttpPost("https://sync.example/app/api/get_db_version");
             jsonobj.put("user_id", userId);
 
             // send the request body as application/json

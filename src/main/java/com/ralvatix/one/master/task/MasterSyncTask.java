@@ -79,7 +79,7 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
         String s = null;
         JSONObject jsonobj = new JSONObject();
         try {
-            httpPost = new HttpPost("http://sync.example/app/api/user_master_new");
+            httpPost = new HttpPost("https://sync.example/app/api/user_master_new");
             jsonobj.put("user_id", portalUserId);
             // send the request body as application/json
             StringEntity se = new StringEntity(jsonobj.toString());
@@ -115,7 +115,7 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                     json = new JSONObject(s);
 
                     DownloadZipFile downloadZipFile = new DownloadZipFile();
-                    downloadZipFile.execute("http://sync.example/app/installer/user_files/" + portalUserId);
+                    downloadZipFile.execute("https://sync.example/app/installer/user_files/" + portalUserId);
                 } else {
                     if (LoginActivity.mLoginTaskHandler != null) {
                         Message msg = LoginActivity.mLoginTaskHandler.obtainMessage(LoginActivity.LoginTaskHandler.MASTER_SYNC_IN_COMPLETE, s);
@@ -374,7 +374,7 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
 
                 for (int i = 0; i < jsonarray.length(); i++) {
                     try {
-                        URL url = new URL("http://sync.example/app_portal/assets/uploads/files/" + jsonarray.get(i).toString());
+                        URL url = new URL("https://sync.example/app_portal/assets/uploads/files/" + jsonarray.get(i).toString());
                         HttpURLConnection con = (HttpURLConnection) url.openConnection();
                         con.setRequestMethod("GET");
                         con.setDoOutput(false);

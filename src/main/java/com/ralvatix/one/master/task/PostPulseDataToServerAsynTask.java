@@ -56,7 +56,7 @@ public class PostPulseDataToServerAsynTask extends AsyncTask<String, Void, Strin
         String s = null;
         JSONObject mPulseTransactionReult = null;
         try {
-            httpPost = new HttpPost("http://sync.example/app/api/pulse_results");
+            httpPost = new HttpPost("https://sync.example/app/api/pulse_results");
 
             mPulseTransactionReult = masterDB.getPulseTransactionANDResult();
 

@@ -344,7 +344,7 @@ public class ContentSyncIntentService extends IntentService
     private void makeJsonObjReqDa(JSONObject postData)
     {
 
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "http://portal.example/app/api/user_content_new", postData, new Response.Listener<JSONObject>()
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "https://portal.example/app/api/user_content_new", postData, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response)
@@ -393,7 +393,7 @@ public class ContentSyncIntentService extends IntentService
                                 content_detils.put(localObject.getString("content_filename"), contentObj);
                             }
                             insertValuesInTables(ContentSyncIntentService.this.json);
-                            new DownLoadFiles().execute("http://portal.example/app/installer/user_files/" + ContentSyncIntentService.this.portalUserId + "/content_sync");
+                            new DownLoadFiles().execute("https://portal.example/app/installer/user_files/" + ContentSyncIntentService.this.portalUserId + "/content_sync");
                         }
                         else
                         {
@@ -868,7 +868,7 @@ public class ContentSyncIntentService extends IntentService
                         {
                             throw new IOException("Invalid file name " + fileNames.get(i).toString());
                         }
-                        String fileName = "http://portal.example/app_portal/assets/uploads/files/" + fileNames.get(i).toString();
+                        String fileName = "https://portal.example/app_portal/assets/uploads/files/" + fileNames.get(i).toString();
                         URL url = new URL(fileName);
                         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                         urlConnection.setRequestMethod("GET");

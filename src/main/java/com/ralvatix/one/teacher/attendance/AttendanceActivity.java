@@ -1143,7 +1143,7 @@ public class AttendanceActivity extends FragmentActivity implements View.OnClick
 				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), 30000);
 				HttpConnectionParams.setSoTimeout(httpClient.getParams(), 30000);
 				JSONObject jsonObject = new JSONObject();
-				HttpPost httppost = new HttpPost("http://school-portal.example/api/attendances");
+				HttpPost httppost = new HttpPost("https://school-portal.example/api/attendances");
 
 				// The order of params must match the execute call in POST_ATTENDENCE_TO_PORTAL:
 				// attendance first, then credits.

@@ -29,6 +29,7 @@ public class ExamDownloadTest extends ExamTest {
         ListView list = download().findViewById(R.id.exam_master_list);
         assertTrue(SchoolServer.requests.stream().anyMatch(r -> r.startsWith("exams.example/portal/api/download_status ")));
         assertTrue(new File(ParamDefaults.QUESTION_DIRECTORY, "counting.png").exists());
+        assertSentOverTls("exams.example");
         SQLiteDatabase db = SQLiteDatabase.openDatabase(exams.getDatabasePath("master.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         assertEquals("Division|71|41", DatabaseUtils.stringForQuery(db, "SELECT question_sub_section_description||'|'||question_section_id||'|'||exam_id"
                 + " FROM ExamSubSectionTable WHERE question_sub_section_id = 711", null));

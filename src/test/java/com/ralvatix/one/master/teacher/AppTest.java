@@ -85,6 +85,13 @@ public abstract class AppTest {
         ((Map<String, String>) changed.get(null)).put(name, json);
     }
 
+    /** Fails when a request to a host/path starting with this came to the stand-in over plain http. */
+    public static void assertSentOverTls(String prefix) {
+        synchronized (SchoolServer.plain) {
+            assertTrue(SchoolServer.plain.toString(), SchoolServer.plain.stream().noneMatch(p -> p.startsWith(prefix)));
+        }
+    }
+
     /** Runs the main looper (and lets background tasks work) until the condition holds, at most 60 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 60000; !condition.getAsBoolean(); Thread.sleep(20)) {

@@ -51,6 +51,8 @@ public class ContentSyncTest extends AppTest {
         Cursor bin = HomeScreen.masterDB.query("play_list", new String[]{"list_name"}, "list_id = 101", null, null, null, null);
         bin.moveToFirst();
         assertEquals("Algebra practice", bin.getString(0));
+        assertSentOverTls("sync.example");
+        assertSentOverTls("portal.example/app");
         // the same version again: nothing to sync
         new GetDBVersionTask(home, "3").execute();
         waitFor(() -> "No new content available".equals(ShadowToast.getTextOfLatestToast()));

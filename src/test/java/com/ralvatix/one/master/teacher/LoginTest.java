@@ -30,6 +30,7 @@ public class LoginTest extends AppTest {
         HomeScreen home = AppTest.follow(login, HomeScreen.class);
         RecyclerView sessions = home.findViewById(R.id.gv_sessions);
         assertEquals(2, sessions.getAdapter().getItemCount());
+        assertSentOverTls("sync.example");
     }
 
     @Test

@@ -125,6 +125,7 @@ public class AttendanceTest extends AppTest {
         submit(a);
         waitFor(() -> SchoolServer.attendances.size() == 1 && toast().equals("Attendance submitted"));
         String posted = SchoolServer.attendances.get(0);
+        assertSentOverTls("school-portal.example");
         assertTrue(posted, posted.matches(".*\\{\"subject_id\":\"21\",\"student_id\":\"2\",\"staff_id\":\"3\",\"attendance\":\"A\",\"class_instance_id\":\"11\".*"
                 + "\"manual_attendance\":\"1\".*\"session_id\":\"1\",\"user_id\":\"2\",\"class_hour\":\"1\"}.*"));
         waitFor(() -> MasterDB.getInstance(a).getServerDetailsForAttendance().isEmpty());

@@ -112,6 +112,7 @@ public class PulseTest extends AppTest {
         assertTrue(posted[0], posted[0].contains("\"option_A_percentage\":\"66.7\",\"option_B_percentage\":\"33.3\"")
                 && posted[0].contains("\"no_of_presentees\":3") && posted[0].contains("\"user_id\":103,\"option\":\"B\"")
                 && posted[0].contains("\"time_taken_in_seconds\":\"5\""));
+        assertSentOverTls("sync.example");
     }
 
     @Test
