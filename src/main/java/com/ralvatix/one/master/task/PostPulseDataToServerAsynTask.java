@@ -20,6 +20,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicHeader;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.protocol.HTTP;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,6 +31,7 @@ public class PostPulseDataToServerAsynTask extends AsyncTask<String, Void, Strin
     private boolean internetStatus = false;
     Context mContext;
     private MasterDB masterDB;
+    private JSONObject mPulseTransactionReult = null;
 
     public PostPulseDataToServerAsynTask(Context context) {
         this.mContext = context;
@@ -54,7 +56,6 @@ public class PostPulseDataToServerAsynTask extends AsyncTask<String, Void, Strin
         HttpResponse response;
         HttpPost httpPost;
         String s = null;
-        JSONObject mPulseTransactionReult = null;
         try {
             httpPost = new HttpPost("https://sync.example/app/api/pulse_results");
 
@@ -104,7 +105,9 @@ public class PostPulseDataToServerAsynTask extends AsyncTask<String, Void, Strin
                 if (json.getString("status").equals("true")) {
                     ContentValues values = new ContentValues();
                     values.put("posted", "T");
-                    masterDB.updateDataToDB("pulseTransactionTable", values, "posted = 'F'");
+                    JSONArray sent = mPulseTransactionReult.getJSONArray("pulse_transactions_data");
+                    for (int i = 0; i < sent.length(); i++)
+                        masterDB.updateDataToDB("pulseTransactionTable", values, "posted = 'F' AND pulse_id = ?", new String[]{sent.getJSONObject(i).getString("pulse_id")});
                 }
 
             } catch (JSONException e) {

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralvatix.one.master.socket.connection.MultipleSocketServer;
+import com.ralvatix.one.master.task.PostPulseDataToServerAsynTask;
 import com.ralvatix.one.master.teacher.AppTest;
 import com.ralvatix.one.master.teacher.ClassSessionTest;
 import com.ralvatix.one.master.teacher.HomeScreen;
@@ -113,6 +116,26 @@ public class PulseTest extends AppTest {
                 && posted[0].contains("\"no_of_presentees\":3") && posted[0].contains("\"user_id\":103,\"option\":\"B\"")
                 && posted[0].contains("\"time_taken_in_seconds\":\"5\""));
         assertSentOverTls("sync.example");
+        // a pulse stored while an upload is on its way is left for the next upload
+        waitFor(() -> unposted().isEmpty());
+        ContentValues row = new ContentValues();
+        row.put("posted", "F");
+        long first = HomeScreen.masterDB.insertDataToDB("pulseTransactionTable", null, row);
+        // the upload runs here; its answer waits for the main looper
+        new PostPulseDataToServerAsynTask(home).executeOnExecutor(Runnable::run);
+        long stored = HomeScreen.masterDB.insertDataToDB("pulseTransactionTable", null, row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SchoolServer.requests.stream().filter(r -> r.contains("/pulse_results ")).anyMatch(r -> r.contains("\"pulse_id\":" + first + ",")));
+        assertEquals(List.of(stored), unposted());
+    }
+
+    static List<Long> unposted() {
+        List<Long> ids = new ArrayList<>();
+        Cursor rows = HomeScreen.masterDB.query("pulseTransactionTable", new String[]{"pulse_id"}, "posted = 'F'", null, null, null, null);
+        for (rows.moveToFirst(); !rows.isAfterLast(); rows.moveToNext())
+            ids.add(rows.getLong(0));
+        rows.close();
+        return ids;
     }
 
     @Test
