@@ -132,6 +132,8 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
+            if (LoginActivity.mLoginTaskHandler != null)
+                LoginActivity.mLoginTaskHandler.sendEmptyMessage(LoginActivity.LoginTaskHandler.MASTER_SYNC_IN_COMPLETE);
         } catch (Exception e) {
 
         }
@@ -372,6 +374,7 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                     e.printStackTrace();
                 }
 
+                boolean failed = false;
                 for (int i = 0; i < jsonarray.length(); i++) {
                     try {
                         URL url = new URL("https://sync.example/app_portal/assets/uploads/files/" + jsonarray.get(i).toString());
@@ -417,10 +420,10 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        result = "false";
+                        failed = true;
                     }
                 }
-                return result;
+                return result = failed ? "false" : result;
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "false";

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import standin.SchoolServer;
 
@@ -48,6 +51,31 @@ public class LoginTest extends AppTest {
         waitFor(() -> "Error while communicating with server. Please login again".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(R.id.login).isEnabled());
+    }
+
+    @Test
+    public void syncThatFailsBringsTheFormBack() throws Exception {
+        // an answer that is not JSON
+        serve("user_4.json", "not JSON");
+        LoginActivity login = signIn("vikram.das@school.test", "vikram123");
+        waitFor(() -> "Error while communicating with server. Please login again".equals(toast()));
+        assertTrue(login.findViewById(R.id.login).isEnabled());
+        // a file the server cannot send, listed before one it sends
+        File unreadable = new File("stubs/server-data/files/a_unreadable.pdf");
+        unreadable.mkdir();
+        try {
+            login = signIn("anita.rao@school.test", "anita123");
+            waitFor(() -> "Error while downloading. Please try again.".equals(toast()));
+        } finally {
+            unreadable.delete();
+        }
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.login).isEnabled());
+    }
+
+    /** The text of the latest toast that Utilities shows, or null. */
+    static String toast() {
+        return ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() instanceof TextView text ? text.getText().toString() : null;
     }
 
     @Test
