@@ -384,7 +384,11 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                         con.connect();
                         int fileSize = con.getContentLength();
                         if (((long) fileSize * 3) > mStorageInfo.getAvailableInternalMemorySize()) {
-                            Toast.makeText(mActivity, "Your device Storage full,Please free up the space and try again !", Toast.LENGTH_LONG).show();
+                            mActivity.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    Toast.makeText(mActivity, "Your device Storage full,Please free up the space and try again !", Toast.LENGTH_LONG).show();
+                                }
+                            });
                             con.disconnect();
                             result = "nospace";
                             return result;
@@ -478,6 +482,9 @@ public class MasterSyncTask extends AsyncTask<String, String, String> {
                             2002, result.toString());
                     LoginActivity.mLoginTaskHandler.sendMessage(msg);
                 }
+            } else if (result.equalsIgnoreCase("nospace")) {
+                if (LoginActivity.mLoginTaskHandler != null)
+                    LoginActivity.mLoginTaskHandler.sendEmptyMessage(LoginActivity.LoginTaskHandler.Space_not_available);
             }
 
         }
