@@ -13013,7 +13013,7 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
 							Subject subject = new Subject();
 							subject.setId(cursor.getInt(0));
 							subject.setName(cursor.getString(1));
-							subject.setVaporize(cursor.getString(10));
+							subject.setVaporize(cursor.getString(11));
 							subject.setEncryptionStatus(cursor.getString(12));
 							subject.setCoverPageFileName(cursor.getString(13));
 							subject.setFilePath(ParamDefaults.CONTENTDIRECOTY+HomeScreen.portalUserId

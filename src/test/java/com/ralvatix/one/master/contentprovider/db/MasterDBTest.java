@@ -70,6 +70,15 @@ public class MasterDBTest {
     }
 
     @Test
+    public void booksByBinCarryTheirVaporizeFlag() {
+        MasterDB masterDB = MasterDB.getInstance(app);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("master.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO contents (content_id, content_type_id, content_filename, staff_id, version, vaporize) VALUES (1, 1, 'a.pdf', 2, 3, 'T')");
+        db.close();
+        assertEquals("T", masterDB.getContentBookWithBinName().values().iterator().next().get(0).getVaporize());
+    }
+
+    @Test
     public void dispatcherStoresContentTypeThatLookupReturns() throws Exception {
         MasterDB masterDB = MasterDB.getInstance(app);
         masterDB.insertDataToDB(7, new JSONArray("[{content_type_id: 4, content_type: 'Video', created_at: '2024-01-02 10:00:00',"
