@@ -33,6 +33,7 @@ public class ExamDownloadTest extends ExamTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(exams.getDatabasePath("master.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         assertEquals("Division|71|41", DatabaseUtils.stringForQuery(db, "SELECT question_sub_section_description||'|'||question_section_id||'|'||exam_id"
                 + " FROM ExamSubSectionTable WHERE question_sub_section_id = 711", null));
+        assertEquals("71|1", DatabaseUtils.stringForQuery(db, "SELECT question_section_id||'|'||question_section_index FROM ExamSectionTable WHERE exam_id = 41", null));
         db.close();
         shadowOf(list).performItemClick(0);
         exams.findViewById(R.id.exam_view_layout).performClick();

@@ -9806,7 +9806,7 @@ private JSONArray getStudentsIdVersionContentSync() throws JSONException{
 							examData.getSECTION_SECTION_NUMBER());
 					values.put("question_section_description",
 							examData.getSECTION_SECTION_DESCRIPTION());
-					values.put("question_section_id",
+					values.put("question_section_index",
 							examData.getSECTION_SECTION_INDEX());
 					values.put("evaluation_method",
 							examData.getSECTION_EVALUATION_MATHOD());
