@@ -561,11 +561,12 @@ public class PulseTimeCount extends CountDownTimer {
 	}
 	
 	/**
-	 * Returns seconds elapsed as total seconds minus the seconds field of the "mm:ss" text. The
-	 * minutes field is not read. Example: 60000 ms and "00:45" give "15".
+	 * Returns seconds elapsed as total seconds minus the seconds left in the "mm:ss" text.
+	 * Example: 90000 ms and "01:15" give "15".
 	 */
 	public String getMilisecondValues(){
-		int sec = Integer.parseInt(textViewPwTimer.getText().toString().split(":")[1]);
+		String[] left = textViewPwTimer.getText().toString().split(":");
+		int sec = Integer.parseInt(left[0]) * 60 + Integer.parseInt(left[1]);
 		long milis = finalvalue/1000;
 		return String.valueOf(milis - sec);
 	}

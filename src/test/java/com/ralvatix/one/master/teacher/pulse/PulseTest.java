@@ -69,7 +69,7 @@ public class PulseTest extends AppTest {
         ((EditText) form.findViewById(R.id.edittext_pulse_question)).setText("Did you follow the lesson?");
         ((EditText) form.findViewById(R.id.edittext_pulse_option_A)).setText("Yes");
         ((EditText) form.findViewById(R.id.edittext_pulse_option_B)).setText("No");
-        ((EditText) form.findViewById(R.id.edittext_pulse_duration)).setText("30");
+        ((EditText) form.findViewById(R.id.edittext_pulse_duration)).setText("90");
         form.findViewById(R.id.pulse_save_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list = pulse.findViewById(R.id.pulse_questions);
@@ -87,7 +87,7 @@ public class PulseTest extends AppTest {
         pulse.findViewById(R.id.pulse_send_layout).performClick();
         waitFor(() -> devices.stream().allMatch(d -> d.received().stream().anyMatch(m -> m.startsWith("pulse@@"))));
         String[] sent = devices.get(0).received().stream().filter(m -> m.startsWith("pulse@@")).findFirst().get().split("@@");
-        assertEquals("30000 Did you follow the lesson? Yes No", String.join(" ", sent[2], sent[3], sent[4], sent[5]));
+        assertEquals("90000 Did you follow the lesson? Yes No", String.join(" ", sent[2], sent[3], sent[4], sent[5]));
         // 5 s of the countdown pass, then the answers come: two A, one B
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         for (int i = 0; i < 3; i++) {
