@@ -60,10 +60,11 @@ public class WhiteboardListActivity extends Activity implements View.OnClickList
         whiteboardListHandler = new WhiteboardListHandler();
         //<editor-fold desc="Layout and button references">
         RecyclerView browsGridView = mainBinding.browsGridView;
-        // Only the cancel button gets a click listener here.
+        importBtn = findViewById(R.id.brows_work_btn_ok);
         cancelBtn = findViewById(R.id.brows_work_btn_cancel);
 
 
+        importBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
         //</editor-fold>
 

@@ -130,6 +130,8 @@ public class WhiteboardTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         boards.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Color.RED, pixel(drawViewOf(follow(list, WhiteBoardActivity.class)), 100, 200));
+        list.findViewById(R.id.brows_work_btn_ok).performClick();
+        assertTrue(list.isFinishing());
     }
 
     @Test
