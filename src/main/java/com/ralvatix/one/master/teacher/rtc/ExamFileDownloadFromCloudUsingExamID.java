@@ -104,7 +104,7 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
         } catch (ConnectTimeoutException e) {
             e.printStackTrace();
             // These marker strings are not JSON, so the parse in onPostExecute throws into its
-            // empty catch and nothing is shown.
+            // catch, which shows the download error.
             return "ConnectTimeoutException";
         } catch (Exception e) {
             e.printStackTrace();
@@ -194,6 +194,8 @@ public class ExamFileDownloadFromCloudUsingExamID extends AsyncTask<String, Void
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(mActivity, "Error while downloading..", Toast.LENGTH_LONG).show();
             }
         }
     }

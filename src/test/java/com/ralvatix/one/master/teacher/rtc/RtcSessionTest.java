@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaConstraints;
@@ -236,6 +237,17 @@ public class RtcSessionTest extends AppTest {
         } finally {
             device.close();
         }
+    }
+
+    /** A remote teacher asks for an exam while the school server cannot be reached: the teacher is told. */
+    @Test
+    public void remoteExamRequestThatFailsSaysSo() throws Exception {
+        startSession();
+        remote = new Remote("101");
+        waitFor(() -> remote.channel != null);
+        SchoolServer.stop();
+        remote.send("exam_id@@41@@0");
+        waitFor(() -> "Error while downloading..".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** An exam zip goes to the remote student in 64 KiB chunks; cut to the length announced after them, it is the zip. */
