@@ -442,6 +442,7 @@ public class ForwordMsgToReaderActivities {
 			}
 			cursor.close();
 
+			sourceFilePath = ParamDefaults.CONTENTDIRECOTY + HomeScreen.portalUserId + "/" + fileName;
 			File file = new File(sourceFilePath);
 			if (!file.exists()) {
 				System.out.println("File doesn't exists " + sourceFilePath);
