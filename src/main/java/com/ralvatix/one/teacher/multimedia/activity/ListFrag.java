@@ -121,7 +121,9 @@ public class ListFrag extends ListFragment {
 
             String [] multimediaIds = null;
             multimediaIds = new String[mMultiMedialist.size()];
-            String [] ids = mMultiMedialist.toArray(multimediaIds);
+            for (int i = 0; i < multimediaIds.length; i++)
+                multimediaIds[i] = String.valueOf(mMultiMedialist.get(i).getMultimediaId());
+            String [] ids = multimediaIds;
             List<String> paths = new ArrayList<>();
 
             // The branches differ only in the placeholder helper: makePlaceholderForBin when a
