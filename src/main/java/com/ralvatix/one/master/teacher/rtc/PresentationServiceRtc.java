@@ -19,6 +19,7 @@ public class PresentationServiceRtc extends CastRemoteDisplayLocalService {
 
     private final String TAG = this.getClass().getSimpleName();
     private CastPresentation mPresentation;
+    private ServiceConnection serviceConn;
 
     @Override
     public void onCreate() {
@@ -40,6 +41,10 @@ public class PresentationServiceRtc extends CastRemoteDisplayLocalService {
             mPresentation.dismiss();
             mPresentation = null;
         }
+        if (serviceConn != null) {
+            unbindService(serviceConn);
+            serviceConn = null;
+        }
     }
 
     private void createPresentation(final Display display) {
@@ -47,7 +52,7 @@ public class PresentationServiceRtc extends CastRemoteDisplayLocalService {
 
         Intent serviceIntent = new Intent(getApplicationContext(), RtcService.class);
 
-        ServiceConnection serviceConn = new ServiceConnection() {
+        serviceConn = new ServiceConnection() {
             /**
              * Called when a connection to the Service has been established, with the IBinder of the communication channel to the Service.
              *
