@@ -2,6 +2,7 @@ package com.ralvatix.one.utilities;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -73,7 +74,7 @@ public class DFoECommonAlertDialog extends Dialog {
 		}
 		
 		if(isSystemAlertDialog){
-			getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+			getWindow().setType(Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_SYSTEM_ALERT : WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
 		}
 		
 		
