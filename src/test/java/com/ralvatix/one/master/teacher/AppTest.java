@@ -13,6 +13,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralvatix.one.master.contentprovider.db.MasterDB;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -90,6 +92,11 @@ public abstract class AppTest {
         synchronized (SchoolServer.plain) {
             assertTrue(SchoolServer.plain.toString(), SchoolServer.plain.stream().noneMatch(p -> p.startsWith(prefix)));
         }
+    }
+
+    /** The text of the latest toast that shows a TextView (as Utilities' toasts do), or null. */
+    public static String toast() {
+        return ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() instanceof TextView text ? text.getText().toString() : null;
     }
 
     /** Runs the main looper (and lets background tasks work) until the condition holds, at most 60 s. */

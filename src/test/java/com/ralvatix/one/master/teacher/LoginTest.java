@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,11 +70,6 @@ public class LoginTest extends AppTest {
         }
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(R.id.login).isEnabled());
-    }
-
-    /** The text of the latest toast that Utilities shows, or null. */
-    static String toast() {
-        return ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() instanceof TextView text ? text.getText().toString() : null;
     }
 
     @Test

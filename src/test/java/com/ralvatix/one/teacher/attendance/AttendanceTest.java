@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -81,10 +80,6 @@ public class AttendanceTest extends AppTest {
 
     String count(AttendanceActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString().trim();
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /** Submit, class hour 1, confirm. */
